@@ -1,0 +1,56 @@
+package com.obrelix.addtrack.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.obrelix.addtrack.R;
+
+/**
+ * activity_maps has no id'd views to bind, so this holds only the root. The root is typed as plain
+ * View, so any root element works.
+ */
+public final class ActivityMapsBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private ActivityMapsBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMapsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMapsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_maps, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMapsBinding bind(@NonNull View rootView) {
+    // Without this check a null root would be stored silently, since no child lookup exists to
+    // fail first.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ActivityMapsBinding(rootView);
+  }
+}

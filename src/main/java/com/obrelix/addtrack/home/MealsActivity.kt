@@ -1,0 +1,3 @@
+package com.obrelix.addtrack.home
+
+class MealsActivity

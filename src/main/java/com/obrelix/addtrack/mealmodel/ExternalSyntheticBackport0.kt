@@ -1,0 +1,3 @@
+package com.obrelix.addtrack.mealmodel
+
+class `CanteenMaster$$ExternalSyntheticBackport0`
