@@ -148,7 +148,7 @@ class ProdAssembleCenterActivity : AppCompatActivity() {
             ProductItemAdapter.OnClickListener { item: GetSerialNumber, type: String, position ->
                 if (type == "delete") {
                     // Deleting needs a non-null id on the row. A null id throws here.
-                    alertDelete(item.id!!, item.SlNo)
+                    alertDelete(item.id!!, item.slNo)
                 } else {
                     val intent = Intent(this, ReturnProductActivity::class.java)
                     activityResultLauncher.launch(intent)
@@ -189,7 +189,7 @@ class ProdAssembleCenterActivity : AppCompatActivity() {
                             progressDialog.dismiss()
                             productSerialNumber?.let { it1 -> getProductSerial(it1) }
                         },
-                        onError = { error ->
+                        onFailure = { error ->
                             progressDialog.dismiss()
                             Log.e("ProductInfo", "Failed to add items: ${error.message}")
                             Toast.makeText(this,"Serial Number does not match, Please add a valid Serial Number",LENGTH_SHORT).show()
@@ -221,7 +221,7 @@ class ProdAssembleCenterActivity : AppCompatActivity() {
                     setResult(RESULT_OK, intent)
                     finish()
                 },
-                onError = { error ->
+                onFailure = { error ->
                     progressDialog.dismiss()
                     Log.e("ProductInfo", "Failed to add items: ${error.message}")
                 }
@@ -302,7 +302,7 @@ class ProdAssembleCenterActivity : AppCompatActivity() {
                 prodCustomerNameTv.text = product.customerName
                 productSerialNumber?.let { getProductSerial(it) }
             },
-            onError = { error ->
+            onFailure = { error ->
                 Log.e("ProductInfo", "Failed to fetch product details: ${error.message}")
                 runOnUiThread {
                     Toast.makeText(

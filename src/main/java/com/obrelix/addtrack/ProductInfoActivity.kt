@@ -204,7 +204,7 @@ class ProductInfoActivity : AppCompatActivity() {
                     // are rebuilt from the same response, and findPoId relies on that.
                     FetchPoIdList.getPoLists(
                         context = this@ProductInfoActivity,
-                        selectedYear = selectedYear,
+                        year = selectedYear,
                         onSuccess = { poList ->
                             // Clear previous data
                             poIdListItemArr.clear()
@@ -212,7 +212,7 @@ class ProductInfoActivity : AppCompatActivity() {
 
                             // Update PO numbers list
                             poNumbers.clear()
-                            poNumbers.addAll(poList.map { it.getPONo() })
+                            poNumbers.addAll(poList.map { it.PONo })
 
                             // Update the AutoCompleteTextView adapter
                             poIdListAdapter.clear()
@@ -490,7 +490,7 @@ class ProductInfoActivity : AppCompatActivity() {
     private fun findPoId(selectedPONumber: String): String {
         // On duplicate PO numbers, the first loaded entry wins. Before any year's list has loaded,
         // every lookup returns "".
-        return poIdListItemArr.find { it.getPONo() == selectedPONumber }?.getPO_Id() ?: ""
+        return poIdListItemArr.find { it.PONo == selectedPONumber }?.PO_Id ?: ""
     }
 
     //clear the serialNumber Dropdown

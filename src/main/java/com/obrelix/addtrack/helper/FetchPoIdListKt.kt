@@ -15,7 +15,7 @@ private fun storePoIds(context: Context, poList: List<PoIdList.PoIdListItem>) {
     val editor = sharedPreferences.edit()
 
     poList.forEach { poItem ->
-        editor.putString(poItem.getPONo(), poItem.getPONo())
+        editor.putString(poItem.PONo, poItem.PONo)
     }
 
     editor.apply()

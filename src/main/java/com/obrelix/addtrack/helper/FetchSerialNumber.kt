@@ -70,17 +70,17 @@ object FetchSerialNumber {
                                 // "complainId_null".
                                 val complainIdKey = "complainId_${item.complainId}"
                                 val issuedSerialNoKey = "issuedSerialNo_${item.issueedSerialNo}"
-                                val poIdKey = "PoId_${item.getPO_Id()}"
+                                val poIdKey = "PoId_${item.PO_Id}"
 
                                 // Null fields are stored as an empty string, never as a missing
                                 // entry.
                                 saveString(context, complainIdKey, item.complainId ?: "")
                                 saveString(context, issuedSerialNoKey, item.issueedSerialNo ?: "")  // Save as string
-                                saveString(context, poIdKey, item.getPO_Id() ?: "") // Save as string
+                                saveString(context, poIdKey, item.PO_Id ?: "") // Save as string
 
                                 Log.d("SavedValues", "complainId_: ${item.complainId ?: ""}")
                                 Log.d("SavedValues", "issuedSerialNo_: ${item.issueedSerialNo ?: ""}")
-                                Log.d("SavedValues", "PoId_: ${item.getPO_Id() ?: ""}")
+                                Log.d("SavedValues", "PoId_: ${item.PO_Id ?: ""}")
                             }
 
                         } else {

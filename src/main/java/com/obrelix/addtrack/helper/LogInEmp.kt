@@ -44,7 +44,7 @@ object LogInEmp {
 
         val cts = getLogin.loginData(username, password, "YOUR_DEVICE_ID")
 
-        Log.d("API Response", "username: " + username + cts.request().body())
+        Log.d("API Response", "username: " + username + cts.request().body)
 
         cts.enqueue(object : Callback<List<LoginResponses>> {
             override fun onResponse(

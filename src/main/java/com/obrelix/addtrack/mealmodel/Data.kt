@@ -1,11 +1,13 @@
 package com.obrelix.addtrack.mealmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Groups the four master lists carried inside GetMealMasterData.
  */
 data class Data(
-    val CanteenMaster: ArrayList<CanteenMaster>,
-    val MealPaymentStatus: ArrayList<MealPaymentStatus>,
-    val MealType: ArrayList<MealType>,
-    val FoodType: ArrayList<FoodType>
+    @SerializedName("CanteenMaster") val canteenMaster: ArrayList<CanteenMaster>,
+    @SerializedName("MealPaymentStatus") val mealPaymentStatus: ArrayList<MealPaymentStatus>,
+    @SerializedName("MealType") val mealType: ArrayList<MealType>,
+    @SerializedName("FoodType") val foodType: ArrayList<FoodType>
 )

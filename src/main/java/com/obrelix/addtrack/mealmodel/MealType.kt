@@ -1,9 +1,11 @@
 package com.obrelix.addtrack.mealmodel
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class, so two instances are equal only when ID and MealType1 both match.
  */
 data class MealType (
- val ID:Int,
- val MealType1:String
+ @SerializedName("ID") val id:Int,
+ @SerializedName("MealType1") val mealType1:String
     )

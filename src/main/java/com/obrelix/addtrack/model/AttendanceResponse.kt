@@ -1,12 +1,14 @@
 package com.obrelix.addtrack.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Carries two separate success flags, IsSucceed and Success, which this class doesn't reconcile.
  */
 data class AttendanceResponse(
     val IsSucceed: Boolean,
-    val Message: String,
+    @SerializedName("Message") val message: String,
     val ErrorMessages: String,
     val Exception: String,
-    val Success: Boolean
+    @SerializedName("Success") val success: Boolean
 )

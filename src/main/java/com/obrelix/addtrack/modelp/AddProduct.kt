@@ -1,5 +1,7 @@
 package com.obrelix.addtrack.modelp
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
@@ -13,9 +15,9 @@ class AddProduct : ArrayList<AddProduct.AddProductItem>(){
         val BroadCategory: String,
         val Id: Int,
         val IsProductConfirm: Boolean,
-        val Item_Name: String,
+        @SerializedName("Item_Name") val item_Name: String,
         val MSG: String,
         val ProductionId: Int,
-        val SlNo: String
+        @SerializedName("SlNo") val slNo: String
     )
 }

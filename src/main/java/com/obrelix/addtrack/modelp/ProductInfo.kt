@@ -1,5 +1,7 @@
 package com.obrelix.addtrack.modelp
 
+import com.google.gson.annotations.SerializedName
+
 import java.util.ArrayList
 
 /**
@@ -7,15 +9,15 @@ import java.util.ArrayList
  */
 class ProductInfo : ArrayList<ProductInfo.ProductInfoItem>(){
     data class ProductInfoItem(
-        val CustomerName: String,
+        @SerializedName("CustomerName") val customerName: String,
         val Id: Int,
-        val ModelNo: String,
+        @SerializedName("ModelNo") val modelNo: String,
         val PODate: String,
-        val PO_Id: String,
-        val PartNo: String,
-        val ProductDescription: String,
-        val ProductName: String,
-        val ProductSlNo: String,
-        val ProjectName: String
+        @SerializedName("PO_Id") val pO_Id: String,
+        @SerializedName("PartNo") val partNo: String,
+        @SerializedName("ProductDescription") val productDescription: String,
+        @SerializedName("ProductName") val productName: String,
+        @SerializedName("ProductSlNo") val productSlNo: String,
+        @SerializedName("ProjectName") val projectName: String
     )
 }

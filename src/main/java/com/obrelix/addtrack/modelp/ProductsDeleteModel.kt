@@ -1,8 +1,10 @@
 package com.obrelix.addtrack.modelp
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Not a data class, so equality is by identity, not Message.
  */
-class ProductsDeleteModel(val Message:String) {
+class ProductsDeleteModel(@SerializedName("Message") val message:String) {
 
 }

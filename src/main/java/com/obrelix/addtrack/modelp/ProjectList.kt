@@ -1,17 +1,19 @@
 package com.obrelix.addtrack.modelp
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class: equality compares all ten fields, including both allocation strings.
  */
 data class ProjectList(
     val EmployeeName: String,
-    val Id: Int,
-    val ModelNo: String,
+    @SerializedName("Id") val id: Int,
+    @SerializedName("ModelNo") val modelNo: String,
     val PO_Id: String,
-    val PartNo: String,
-    val ProductDescription: String,
-    val ProductName: String,
-    val ProductSlNo: String,
+    @SerializedName("PartNo") val partNo: String,
+    @SerializedName("ProductDescription") val productDescription: String,
+    @SerializedName("ProductName") val productName: String,
+    @SerializedName("ProductSlNo") val productSlNo: String,
     val AllocatedEmployeeNames : String,
     val AllocateEmployeeCodes : String
 )

@@ -1,8 +1,10 @@
 package com.obrelix.addtrack.modelp
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class, so two results with equal Message compare equal.
  */
 data class ReturnUtilizeSlNo(
-    val Message: String
+    @SerializedName("Message") val message: String
 )

@@ -1,5 +1,7 @@
 package com.obrelix.addtrack.nop
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Being an ArrayList itself, an instance holds the items directly, so a bare list of them needs no
  * wrapper type.
@@ -14,20 +16,20 @@ class GetSerialNo : ArrayList<GetSerialNo.GetSerialNoItem>(){
         val CreatedOn: String,
         val Id: Int,
         val IsProductConfirm: Boolean,
-        val ItemCode: String,
+        @SerializedName("ItemCode") val itemCode: String,
         val Item_Name: String,
         val LastUpdatedBy: String,
         val LastUpdatedOn: String,
         val ProductionId: Int,
         val Remarks: Any,
-        val SlNo: String,
+        @SerializedName("SlNo") val slNo: String,
         val Status: Boolean,
         val ProductSlNo: String,
-        val IsReplace: Boolean,
+        @SerializedName("IsReplace") val isReplace: Boolean,
         val PONo: String,
         val PO_Id: String,
-        val ComplainId: String,
-        val IssueedSerialNo: String,
+        @SerializedName("ComplainId") val complainId: String,
+        @SerializedName("IssueedSerialNo") val issueedSerialNo: String,
         val IsReturn: String,
         val IsUtilized: String
     )

@@ -1,5 +1,7 @@
 package com.obrelix.addtrack.nop
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Equality and hashCode cover every field, so records sharing a SlNo but differing in Status or
  * Remarks compare unequal.
@@ -8,15 +10,15 @@ data class GetSerialNumber(
     val Brand: String,
     val CreatedBy: String,
     val CreatedOn: String,
-    val Id: Int,
-    val IsProductConfirm: Boolean,
+    @SerializedName("Id") val id: Int,
+    @SerializedName("IsProductConfirm") val isProductConfirm: Boolean,
     val ItemCode: String,
-    val Item_Name: String,
+    @SerializedName("Item_Name") val item_Name: String,
     val LastUpdatedBy: String,
     val LastUpdatedOn: String,
     val ProductionId: Int,
     val Remarks: Any,
-    val SlNo: String,
+    @SerializedName("SlNo") val slNo: String,
     val Status: Boolean,
     val ProductSlNo: String,
     val IsReplace: Boolean,
