@@ -44,7 +44,7 @@ object ReturnTypeSlNo {
         getString(context, "issuedSerialNo_$usedSerialNo")
 
         slNoReturnType.getReturnSlNo(complainIdLong ?: "",
-            userId, returnType, remarks, godownCode, "C16L-23-A16EE", returnSerialNo
+            userId, returnType, remarks, godownCode, usedSerialNo, returnSerialNo
         ).enqueue(object : Callback<List<ReturnUtilizeSlNo>> {
             override fun onResponse(call: Call<List<ReturnUtilizeSlNo>>, response: Response<List<ReturnUtilizeSlNo>>) {
                 // Exceptions thrown by onResponse or the toast are caught too, so onFailure can
