@@ -121,7 +121,7 @@ public class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.MyView
         mapComplain.put("SUB_CLIENT_ID", expenses.getClientSubId());
 
         String tableName = "EXPENSES_TABLE";
-        long id = db.insert(mapComplain,tableName);
+        boolean id = db.insert(mapComplain,tableName);
         Log.wtf(TAG,"Store into EXPENSES_TABLE Table: " + id);
     }
 
