@@ -1,0 +1,9 @@
+// Stand-in for the code-scanner library's DecodeCallback: told the code a CodeScanner read.
+package com.budiyev.android.codescanner;
+
+import androidx.annotation.NonNull;
+import com.google.zxing.Result;
+
+public interface DecodeCallback {
+    void onDecoded(@NonNull Result result);
+}

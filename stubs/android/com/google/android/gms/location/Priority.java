@@ -1,0 +1,9 @@
+// Stand-in for play-services-location's Priority (accuracy wanted from a LocationRequest).
+package com.google.android.gms.location;
+
+public final class Priority {
+    public static final int PRIORITY_HIGH_ACCURACY = 100;
+
+    private Priority() {
+    }
+}
