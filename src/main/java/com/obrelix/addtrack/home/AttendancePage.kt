@@ -36,7 +36,7 @@ import com.obrelix.addtrack.R
 import com.obrelix.addtrack.database.DatabaseHandler
 import com.obrelix.addtrack.model.AttendanceRequest
 import com.obrelix.addtrack.model.AttendanceResponse
-import com.obrelix.addtrack.model.DistanceResponse
+import com.obrelix.addtrack.model.DistanceMatrixResponse as DistanceResponse
 import com.obrelix.addtrack.retrofit.ApiFactory
 import com.obrelix.addtrack.retrofit.RetrofitDistanceMatrix
 import com.obrelix.addtrack.util.AppPreferences

@@ -45,7 +45,13 @@ import org.json.JSONException
 Application class which contains common helper functions.
  */
 class GlobalClass : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+    }
+
     companion object {
+        lateinit var instance: GlobalClass
         var Global_Url = "http://192.168.3.104:83/"
         val prodAssemble = ""
         val prodAssembleList = ""

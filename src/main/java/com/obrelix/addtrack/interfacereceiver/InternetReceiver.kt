@@ -1,0 +1,6 @@
+package com.obrelix.addtrack.interfacereceiver
+
+interface InternetReceiver {
+    fun onAvailable()
+    fun onLost()
+}

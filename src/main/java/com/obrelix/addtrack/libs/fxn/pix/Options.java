@@ -1,0 +1,32 @@
+package com.obrelix.addtrack.libs.fxn.pix;
+
+import java.io.Serializable;
+
+/** What Pix is asked for: the request code its result comes back with, and whether videos are left out. */
+public class Options implements Serializable {
+
+    private int requestCode;
+    private boolean excludeVideos;
+
+    public static Options init() {
+        return new Options();
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public Options setRequestCode(int requestCode) {
+        this.requestCode = requestCode;
+        return this;
+    }
+
+    public boolean isExcludeVideos() {
+        return excludeVideos;
+    }
+
+    public Options setExcludeVideos(boolean excludeVideos) {
+        this.excludeVideos = excludeVideos;
+        return this;
+    }
+}

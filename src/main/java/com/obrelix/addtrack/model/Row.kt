@@ -1,0 +1,5 @@
+package com.obrelix.addtrack.model
+
+data class Row(
+    val elements: List<Element>
+)
