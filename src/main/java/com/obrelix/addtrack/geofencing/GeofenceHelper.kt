@@ -18,7 +18,6 @@ class GeofenceHelper(base: Context) : ContextWrapper(base) {
             .setRequestId(id)
             .setCircularRegion(latLng.latitude, latLng.longitude, radius)
             .setTransitionTypes(transitionTypes)
-            .setLoiteringDelay(LOITERING_DELAY_MS)
             .setExpirationDuration(Geofence.NEVER_EXPIRE)
             .build()
     }
@@ -46,6 +45,5 @@ class GeofenceHelper(base: Context) : ContextWrapper(base) {
     companion object {
         const val ACTION_GEOFENCE_EVENT = "com.obrelix.addtrack.GEOFENCE_EVENT"
         private const val REQUEST_CODE = 2607
-        private const val LOITERING_DELAY_MS = 5000
     }
 }
