@@ -11,12 +11,16 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.camera.core.UseCase;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.ListenableFuture;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -77,7 +81,14 @@ public final class ProcessCameraProvider {
 
     private static Bitmap seenPicture() {
         String path = System.getProperty(SEEN_IMAGE_PROPERTY);
-        Bitmap picture = path == null ? null : BitmapFactory.decodeFile(path);
+        Bitmap picture = null;
+        if (path != null) {
+            try (InputStream in = new FileInputStream(path)) {
+                picture = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                Log.w("ProcessCameraProvider", "Camera cannot read " + path, e);
+            }
+        }
         if (picture == null) {
             picture = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
             picture.eraseColor(Color.BLACK);
