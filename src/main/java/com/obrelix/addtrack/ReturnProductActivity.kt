@@ -83,7 +83,7 @@ class ReturnProductActivity : AppCompatActivity() {
             returnType != "RETURN" && goDownCode.isBlank() -> toast("Please Select One Option From GoDown Type DropDown")
             else -> ReturnTypeSlNo.fetchReturnTypeSlNo(
                 appPreferences.getString("complainId", ""), appPreferences.getString("EmployeeCode", ""),
-                returnType, remark, goDownCode, returnSerialNo, binding.usedTextView.text.toString(),
+                returnType, remark, goDownCode, returnSerialNo, if (binding.checkBox.isChecked) binding.checkBox.text.toString() else "",
                 onResponse = {
                     setResult(Activity.RESULT_OK)
                     finish()
