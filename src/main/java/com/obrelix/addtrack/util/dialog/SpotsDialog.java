@@ -3,12 +3,14 @@ package com.obrelix.addtrack.util.dialog;
 import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.databinding.DmaxSpotsDialogBinding;
 
 import java.util.ArrayList;
@@ -16,7 +18,8 @@ import java.util.List;
 
 /**
  * Loading dialog: a title over a row of spots that run across, each a little after the one
- * before. The theme sets the spot count (R.styleable.Dialog, read by ProgressLayout).
+ * before. The theme (attributes of R.styleable.Dialog) gives the spot count and colour and the
+ * title's default text and appearance.
  */
 public class SpotsDialog extends AlertDialog {
 
@@ -37,19 +40,24 @@ public class SpotsDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         binding = DmaxSpotsDialogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        if (message != null) {
-            binding.dmaxSpotsTitle.setText(message);
+        TypedArray a = getContext().getTheme().obtainStyledAttributes(R.styleable.Dialog);
+        int appearance = a.getResourceId(R.styleable.Dialog_DialogTitleAppearance, 0);
+        if (appearance != 0) {
+            binding.dmaxSpotsTitle.setTextAppearance(appearance);
         }
-        addSpots();
+        binding.dmaxSpotsTitle.setText(message != null ? message : a.getString(R.styleable.Dialog_DialogTitleText));
+        int color = a.getColor(R.styleable.Dialog_DialogSpotColor, binding.dmaxSpotsTitle.getCurrentTextColor());
+        a.recycle();
+        addSpots(color);
     }
 
-    private void addSpots() {
+    private void addSpots(int color) {
         ProgressLayout progress = binding.dmaxSpotsProgress;
         int size = Math.round(SPOT_SIZE_DP * getContext().getResources().getDisplayMetrics().density);
         for (int i = 0; i < progress.getSpotsCount(); i++) {
             GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.OVAL);
-            shape.setColor(binding.dmaxSpotsTitle.getCurrentTextColor());
+            shape.setColor(color);
             View spot = new View(getContext());
             spot.setBackground(shape);
             spot.setTranslationX(-size);
