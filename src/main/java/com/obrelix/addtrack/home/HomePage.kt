@@ -268,7 +268,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
         navigationView.setNavigationItemSelectedListener(this)
         val c = Calendar.getInstance()
         val df = SimpleDateFormat("EEEE dd-MMM-yyyy")
-        df.format(c.time)
+        date.text = df.format(c.time)
 
         attendance.setOnClickListener {
             if (GlobalClass.isInternetOn(this)) {
@@ -410,7 +410,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             }
         }
         manageEmployeeLl.setOnClickListener {
-
+            startActivity(Intent(this, ManageEmployeeActivity::class.java))
         }
 
         mealBookingLl.setOnClickListener {
@@ -975,6 +975,8 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                         startActivity(Intent(this, ProdAssembleListActivity::class.java))
 
                     }
+                    id == R.id.employees_setting -> startActivity(Intent(this, ManageEmployeeActivity::class.java))
+                    id == R.id.meals_booking -> startActivity(Intent(this, MealBookingActivity::class.java))
 
                 }
 
@@ -1025,7 +1027,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                             // the user's role.
                             val TYPE = `object`.getString("status")
                             if (TYPE == "IN") {
-                                val map = linkedMapOf<String, Any?>("USER_ID" to USERID,
+                                val map = linkedMapOf<String, String?>("USER_ID" to USERID,
                                     "ATTENDANCE" to TYPE)
                                 val value = db.insert(map, "ATTENDANCE")
                                 Log.wtf(TAG, "Store into ATTENDANCE Table: $value")
@@ -1100,7 +1102,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                         db.deleteComplete("CLIENT_LAT_LONG_TABLE")
                         val complainList :List<Complain> = gson.fromJson(response.toString(), listUsersType)
                         for (item in complainList) {
-                            val progMap = LinkedHashMap<String, Any?>()
+                            val progMap = LinkedHashMap<String, String?>()
                             progMap["COMPLAIN_ID"] = item.complainId
                             progMap["USER_ID"] = USERID
                             progMap["CLIENT_ID"] = item.clientId
