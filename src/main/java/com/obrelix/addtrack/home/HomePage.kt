@@ -1297,10 +1297,10 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
     private fun getUserDetailsApi(){
         val retrofit = ApiFactory.retrofitAPI()
         retrofit.getUserDetailsApi(USERID!!)
-            .enqueue(object : Callback<List<UserDetails?>?> {
+            .enqueue(object : Callback<List<UserDetails>> {
                 override fun onResponse(
-                    call: Call<List<UserDetails?>?>,
-                    response: Response<List<UserDetails?>?>
+                    call: Call<List<UserDetails>>,
+                    response: Response<List<UserDetails>>
                 ) {
                     if (response.isSuccessful) {
                         val jsonResponse = response.body()
@@ -1366,7 +1366,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                     }
                 }
 
-                override fun onFailure(call: Call<List<UserDetails?>?>, t: Throwable) {
+                override fun onFailure(call: Call<List<UserDetails>>, t: Throwable) {
                     GlobalClass.printLog("", "Throwable " + t.localizedMessage)
                 }
             })

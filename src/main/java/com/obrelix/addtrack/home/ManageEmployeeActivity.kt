@@ -43,10 +43,10 @@ class ManageEmployeeActivity : AppCompatActivity() {
         binding.linear.removeAllViews()
         for (e in list) {
             val row = layoutInflater.inflate(R.layout.employee_detail_list, binding.linear, false)
-            row.findViewById<TextView>(R.id.name).text = e.employeeName
-            row.findViewById<TextView>(R.id.branch_name).text = e.branchName
-            row.findViewById<TextView>(R.id.dept_name).text = e.departmentName
-            row.findViewById<TextView>(R.id.report_manager).text = e.reportingAuthority
+            row.findViewById<TextView>(R.id.name)!!.text = e.employeeName
+            row.findViewById<TextView>(R.id.branch_name)!!.text = e.branchName
+            row.findViewById<TextView>(R.id.dept_name)!!.text = e.departmentName
+            row.findViewById<TextView>(R.id.report_manager)!!.text = e.reportingAuthority
             binding.linear.addView(row)
         }
         binding.employeeCounterTv.text = "${list.size}"
