@@ -308,7 +308,7 @@ public class AssignToEmployeeFragment extends Fragment {
     //Get Head Client
     public void getClientDetails() {
 
-        ArrayList<HashMap<String, String>> list = db.getClient();
+        List<HashMap<String, String>> list = db.getClient();
         // The name and id lists are parallel. Index 0 is the header with id "0", and every later
         // index pairs a name with its id. Spinner positions index straight into cl_id. The same
         // pattern is used for the service, sub-client, branch, department, manager and engineer
@@ -362,7 +362,7 @@ public class AssignToEmployeeFragment extends Fragment {
 
     //Get Services Details
     public void getServiceDetails() {
-        ArrayList<HashMap<String, String>> list = db.getServiceType();
+        List<HashMap<String, String>> list = db.getServiceType();
         service_name.clear();
         service_id.clear();
         service_name.add("Select Service Type");
@@ -406,7 +406,7 @@ public class AssignToEmployeeFragment extends Fragment {
     //Spinner  Sub Client
     public void getsubClientDetail(String head_client_id) {
         Log.w(TAG, "getSubClient--ID::" + head_client_id);
-        ArrayList<HashMap<String, String>> list = db.getSubClient(head_client_id);
+        List<HashMap<String, String>> list = db.getSubClient(head_client_id);
         clsub_name.clear();
         clsub_id.clear();
         clsub_name.add("Select SubClient");
@@ -460,7 +460,7 @@ public class AssignToEmployeeFragment extends Fragment {
     }
 
     public void getAllBranch() {
-        ArrayList<HashMap<String, String>> list = db.getBranch();
+        List<HashMap<String, String>> list = db.getBranch();
         br_name.clear();
         br_id.clear();
         br_name.add("Select Branch");
@@ -505,7 +505,7 @@ public class AssignToEmployeeFragment extends Fragment {
 
     //Department detail
     public void getDept(String brnachId) {
-        ArrayList<HashMap<String, String>> list = db.getDeptList(brnachId);
+        List<HashMap<String, String>> list = db.getDeptList(brnachId);
         dept_name.clear();
         dept_id.clear();
         dept_name.add("Select Department");
@@ -553,7 +553,7 @@ public class AssignToEmployeeFragment extends Fragment {
      * engineer list.
      */
     private void getManager(String brnachId, String dept_id) {
-        ArrayList<HashMap<String, String>> list = db.getManagerList(brnachId, dept_id);
+        List<HashMap<String, String>> list = db.getManagerList(brnachId, dept_id);
         manager_name.clear();
         manager_id.clear();
         manager_name.add("Select Manager");
@@ -605,7 +605,7 @@ public class AssignToEmployeeFragment extends Fragment {
     public void getEngineer(String branchCode, String departID, String managerId) {
         Log.wtf(TAG, "Engineer DEPT_ID:: " + departID + "/BRANCH ID::" + branchId);
 
-        ArrayList<HashMap<String, String>> list = db.getEngineerList(managerId);
+        List<HashMap<String, String>> list = db.getEngineerList(managerId);
         engineer_name.clear();
         engineer_id.clear();
         engineer_name.add("Select Allocate Engineer");

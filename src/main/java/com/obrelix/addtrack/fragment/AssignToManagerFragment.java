@@ -541,7 +541,7 @@ public class AssignToManagerFragment extends Fragment {
             valid=false;
         }
         if (manger_name==null || manger_name.equals("Select Manager")) {
-            Toast.makeText(getActivity(), "Select Allocate Engineer", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Select Manager", Toast.LENGTH_SHORT).show();
             valid=false;
         }
         return valid;

@@ -162,7 +162,8 @@ public class ComplainAssignToEmp extends AppCompatActivity {
 
         // Each map entry gives key = id and value = display name. The two lists are appended in
         // step, so one spinner position indexes both.
-        Iterator<HashMap<String, String>> iterator = db.getServiceType().iterator();
+        List<HashMap<String, String>> rows = db.getServiceType();
+        Iterator<HashMap<String, String>> iterator = (rows == null ? new ArrayList<HashMap<String, String>>() : rows).iterator();
         service_name.clear();
         // Position 0 is a placeholder. Its text must match the literal that validate() rejects.
         service_name.add("Select Service Type");
@@ -229,7 +230,8 @@ public class ComplainAssignToEmp extends AppCompatActivity {
     private void getPoNo() {
         // Here the map key is the PO description and the value is the PO number. Position 0 pairs
         // the placeholder with "0".
-        Iterator<HashMap<String, String>> iterator = db.getPoList().iterator();
+        List<HashMap<String, String>> rows = db.getPoList();
+        Iterator<HashMap<String, String>> iterator = (rows == null ? new ArrayList<HashMap<String, String>>() : rows).iterator();
         po_no.clear();
         po_desc.clear();
         po_no.add("Select Po No");
@@ -281,7 +283,8 @@ public class ComplainAssignToEmp extends AppCompatActivity {
 
         // Engineers are filtered by the reporting manager id from the intent. The department and
         // branch ids are only logged.
-        Iterator<HashMap<String, String>> iterator = db.getEngineerList(reportingAuthorityId).iterator();
+        List<HashMap<String, String>> rows = db.getEngineerList(reportingAuthorityId);
+        Iterator<HashMap<String, String>> iterator = (rows == null ? new ArrayList<HashMap<String, String>>() : rows).iterator();
         engineer_name.clear();
         engineer_name.add("Select Allocate Engineer");
         engineer_id.add("0");

@@ -2,6 +2,7 @@ package com.obrelix.addtrack.home;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -527,19 +528,23 @@ public class ComplainRegByManager extends AppCompatActivity {
                     eng_id = engineer_id.get(i);
                     Log.wtf(TAG, "ENG_ID::"+eng_name+"//"+eng_id);
                     eng_detail_layout.setVisibility(View.VISIBLE);
-                    // Details are looked up by engineer name. The last matching row wins, and it
-                    // also supplies eng_manager_id, which is sent as ReportiingAuthorityID.
+                    // Details are looked up by engineer name. The last matching row wins.
                     List<Engineer> contacts = db.getEngineerDetails(eng_name);
                     for (Engineer cn : contacts) {
                         eng_mob = cn.getPrimaryMobileNo();
                         eng_mail = cn.getEmployeeEmail();
-                        eng_report_mng = cn.getReportingAuthority();
-                        eng_manager_id = cn.getManagerId();
                         engineer_mobile.setText(eng_mob);
                         engineer_email.setText(eng_mail);
-                        engineer_incharge.setText(eng_report_mng);
                         Log.wtf(TAG, "Engineer Incharge Name:: "+cn.getEmployeeEmail());
                     }
+                    // The engineer's manager, sent as ReportiingAuthority/ID, comes from its ENGINEER row.
+                    Cursor row = db.getReadableDatabase().rawQuery("SELECT REPORT_MANAGER, MANAGER_ID FROM ENGINEER WHERE EMP_CODE = ?", new String[]{eng_id});
+                    if (row.moveToFirst()) {
+                        eng_report_mng = row.getString(0);
+                        eng_manager_id = row.getString(1);
+                        engineer_incharge.setText(eng_report_mng);
+                    }
+                    row.close();
                 }else {
                     eng_detail_layout.setVisibility(View.GONE);
                 }
