@@ -94,9 +94,8 @@ public class SpareUseAdapter extends RecyclerView.Adapter<SpareUseAdapter.MyView
         insertValues1.put("SPARE_USED_STATUS", "USED");
         String whereClauseSpare = "COMPLAIN_ID = ? and SPARE_ITEM_SLNO= ? ";
         String[] whereArgsSpare = {complain_id,companyModel.getProductSlno()};
-        // The logged count is the number of rows updated; 0 means no row matched the complaint id
-        // and serial number.
-        int numOfAffectedRowsSpare = db.update("SPARE_USED_TABLE", insertValues1, whereClauseSpare, whereArgsSpare);
+        // false means no row matched the complaint id and serial number.
+        boolean numOfAffectedRowsSpare = db.update("SPARE_USED_TABLE", insertValues1, whereClauseSpare, whereArgsSpare);
         Log.w(TAG, "USED UPDATE SPARE_USED_TABLE Table: "+numOfAffectedRowsSpare);
     }
     /**
@@ -108,7 +107,7 @@ public class SpareUseAdapter extends RecyclerView.Adapter<SpareUseAdapter.MyView
         insertValues1.put("SPARE_USED_STATUS", "UNUSED");
         String whereClauseSpare = "COMPLAIN_ID = ? and SPARE_ITEM_SLNO= ? ";
         String[] whereArgsSpare = {complain_id,companyModel.getProductSlno()};
-        int numOfAffectedRowsSpare = db.update("SPARE_USED_TABLE", insertValues1, whereClauseSpare, whereArgsSpare);
+        boolean numOfAffectedRowsSpare = db.update("SPARE_USED_TABLE", insertValues1, whereClauseSpare, whereArgsSpare);
         Log.w(TAG, "UNUSED UPDATE SPARE_USED_TABLE Table: "+numOfAffectedRowsSpare);
     }
 

@@ -114,6 +114,8 @@ public class ServiceReportActivity extends AppCompatActivity {
     String ServiceReportLocation;
     String USERID, COMPLAIN_ID;
     String encodedImage1, encodedImage2, encodedImage3, encodedImage4;
+    /** Each slot's picked image (content URI on API 33+, Pix file path below), opened by its tap. */
+    String imagePath1, imagePath2, imagePath3, imagePath4;
     /**
      * Request codes that route a Pix result to its slot in onActivityResult.
      */
@@ -213,6 +215,7 @@ public class ServiceReportActivity extends AppCompatActivity {
                             Log.e(TAG, "Image Bitmap: " + image_bitmap);
 
                             Glide.with(getApplicationContext()).load(image_bitmap).into(img_first);
+                            imagePath1 = imageUri;
                             add_photo1.setVisibility(View.GONE);
                             cardView2.setVisibility(View.VISIBLE);
 
@@ -243,6 +246,7 @@ public class ServiceReportActivity extends AppCompatActivity {
                                     getContentResolver(), Uri.parse(imageUri));
                             Log.e(TAG, "Image Bitmap: " + image_bitmap);
                             Glide.with(getApplicationContext()).load(image_bitmap).into(img_second);
+                            imagePath2 = imageUri;
                             add_photo2.setVisibility(View.GONE);
                             cardView3.setVisibility(View.VISIBLE);
 
@@ -271,6 +275,7 @@ public class ServiceReportActivity extends AppCompatActivity {
                                     getContentResolver(), Uri.parse(imageUri));
                             Log.e(TAG, "Image Bitmap: " + image_bitmap);
                             Glide.with(getApplicationContext()).load(image_bitmap).into(img_third);
+                            imagePath3 = imageUri;
                             add_photo3.setVisibility(View.GONE);
                             cardView4.setVisibility(View.VISIBLE);
 
@@ -299,6 +304,7 @@ public class ServiceReportActivity extends AppCompatActivity {
                                     getContentResolver(), Uri.parse(imageUri));
                             Log.e(TAG, "Image Bitmap: " + image_bitmap);
                             Glide.with(getApplicationContext()).load(image_bitmap).into(img_fourth);
+                            imagePath4 = imageUri;
                             add_photo4.setVisibility(View.GONE);
 
                             ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -320,7 +326,7 @@ public class ServiceReportActivity extends AppCompatActivity {
                 // a picker. This slot checks permission before anything else, while slots two to
                 // four check it only when a picker is needed.
                 if (GlobalClass.Companion.isNotNull(encodedImage1))
-                    openFullImageActivity(imageFilePath, "url");
+                    openFullImageActivity(imagePath1, "url");
                 else if (GlobalClass.Companion.checkImageUrl(serviceImg1, COMPLAIN_ID)) {
                     openFullImageActivity(serviceImg1, "url");
                 } else {
@@ -346,7 +352,7 @@ public class ServiceReportActivity extends AppCompatActivity {
 
         img_second.setOnClickListener(view -> {
             if (GlobalClass.Companion.isNotNull(encodedImage2))
-                openFullImageActivity(imageFilePath, "url");
+                openFullImageActivity(imagePath2, "url");
             else if (GlobalClass.Companion.checkImageUrl(serviceImg2, COMPLAIN_ID)) {
                 openFullImageActivity(serviceImg2, "url");
             } else {
@@ -371,7 +377,7 @@ public class ServiceReportActivity extends AppCompatActivity {
         img_third.setOnClickListener(view -> {
 
             if (GlobalClass.Companion.isNotNull(encodedImage3))
-                openFullImageActivity(imageFilePath, "url");
+                openFullImageActivity(imagePath3, "url");
             else if (GlobalClass.Companion.checkImageUrl(serviceImg3, COMPLAIN_ID))
                 openFullImageActivity(serviceImg3, "url");
             else {
@@ -395,7 +401,7 @@ public class ServiceReportActivity extends AppCompatActivity {
 
         img_fourth.setOnClickListener(view -> {
             if (GlobalClass.Companion.isNotNull(encodedImage4))
-                openFullImageActivity(imageFilePath, "url");
+                openFullImageActivity(imagePath4, "url");
             else if (GlobalClass.Companion.checkImageUrl(serviceImg4, COMPLAIN_ID))
                 openFullImageActivity(serviceImg4, "url");
             else {
@@ -624,11 +630,10 @@ public class ServiceReportActivity extends AppCompatActivity {
         switch (requestCode) {
             case RequestPermissionCode: {
                 if (grantResults.length > 0) {
-                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    // Index 0 and 1 line up with CAMERA and READ_EXTERNAL_STORAGE only in the
-                    // pre-33 request. On API 33 and above the same indices hold READ_MEDIA_IMAGES
-                    // and READ_MEDIA_AUDIO.
-                    boolean StoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    // On API 33 and above CAMERA is index 3 and READ_MEDIA_IMAGES (index 0) stands
+                    // for storage; below 33 the request is CAMERA, READ_EXTERNAL_STORAGE.
+                    boolean CameraPermission = grantResults[Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 3 : 0] == PackageManager.PERMISSION_GRANTED;
+                    boolean StoragePermission = grantResults[Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 0 : 1] == PackageManager.PERMISSION_GRANTED;
 
                     if (CameraPermission && StoragePermission) {
                         Toast.makeText(ServiceReportActivity.this, "Permission Granted", Toast.LENGTH_SHORT).show();
@@ -669,8 +674,7 @@ public class ServiceReportActivity extends AppCompatActivity {
                 ArrayList<String> returnValue = data.getStringArrayListExtra(Pix.IMAGE_RESULTS);
                 if (returnValue != null) {
                     // Only the first path Pix returns is used. It is kept in the static field, so
-                    // it outlives this activity and is what the full-image view opens for any slot
-                    // with a picked image.
+                    // it outlives this activity.
                     imageFilePath = returnValue.get(0);
                     Log.wtf(TAG, "ImageFilePath :: " + imageFilePath);
 
@@ -686,6 +690,7 @@ public class ServiceReportActivity extends AppCompatActivity {
                         // nothing.
                         if (requestCode == SELECT_IMAGE) {
                             Glide.with(getApplicationContext()).load(imageFilePath).into(img_first);
+                            imagePath1 = imageFilePath;
                             add_photo1.setVisibility(View.GONE);
                             cardView2.setVisibility(View.VISIBLE);
                             ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -694,6 +699,7 @@ public class ServiceReportActivity extends AppCompatActivity {
                             encodedImage1 = com.obrelix.addtrack.util.Base64.encodeBytes(os.toByteArray());
                         } else if (requestCode == SELECT_IMAGE2) {
                             Glide.with(getApplicationContext()).load(imageFilePath).into(img_second);
+                            imagePath2 = imageFilePath;
                             add_photo2.setVisibility(View.GONE);
                             cardView3.setVisibility(View.VISIBLE);
                             ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -701,6 +707,7 @@ public class ServiceReportActivity extends AppCompatActivity {
                             encodedImage2 = com.obrelix.addtrack.util.Base64.encodeBytes(os.toByteArray());
                         } else if (requestCode == SELECT_IMAGE3) {
                             Glide.with(getApplicationContext()).load(imageFilePath).into(img_third);
+                            imagePath3 = imageFilePath;
                             add_photo3.setVisibility(View.GONE);
                             cardView4.setVisibility(View.VISIBLE);
                             ByteArrayOutputStream os = new ByteArrayOutputStream();
@@ -708,6 +715,7 @@ public class ServiceReportActivity extends AppCompatActivity {
                             encodedImage3 = com.obrelix.addtrack.util.Base64.encodeBytes(os.toByteArray());
                         } else if (requestCode == SELECT_IMAGE4) {
                             Glide.with(getApplicationContext()).load(imageFilePath).into(img_fourth);
+                            imagePath4 = imageFilePath;
                             add_photo4.setVisibility(View.GONE);
                             ByteArrayOutputStream os = new ByteArrayOutputStream();
                             image_bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
