@@ -189,7 +189,8 @@ public class ServiceReportActivity extends AppCompatActivity {
         cardView3 = findViewById(R.id.cardview3);
         cardView4 = findViewById(R.id.cardview4);
 
-        registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), uri -> {
+        // GetContent stands for PickVisualMedia (androidx.activity 1.6+, not in this build); the launcher is unused.
+        registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
             if (uri != null) {
                 Log.e(TAG, "uri path: " + uri.getPath());
                 Glide.with(getApplicationContext()).load(uri.getPath()).into(img_first);
