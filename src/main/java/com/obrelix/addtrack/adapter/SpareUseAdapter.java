@@ -94,7 +94,7 @@ public class SpareUseAdapter extends RecyclerView.Adapter<SpareUseAdapter.MyView
         insertValues1.put("SPARE_USED_STATUS", "USED");
         String whereClauseSpare = "COMPLAIN_ID = ? and SPARE_ITEM_SLNO= ? ";
         String[] whereArgsSpare = {complain_id,companyModel.getProductSlno()};
-        // false means no row matched the complaint id and serial number.
+        // The logged flag is false when no row matched the complaint id and serial number.
         boolean numOfAffectedRowsSpare = db.update("SPARE_USED_TABLE", insertValues1, whereClauseSpare, whereArgsSpare);
         Log.w(TAG, "USED UPDATE SPARE_USED_TABLE Table: "+numOfAffectedRowsSpare);
     }
