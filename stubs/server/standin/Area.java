@@ -153,6 +153,14 @@ final class Area {
     });
     on("Attendance/AttendanceV1", Area::mark);
     on("Attendance/Attendance", Area::mark);
+    on("home/AddAttendance", r -> {
+      Map<String, Object> b = r.row();
+      String type = s(b, "InTime_Attendance").toUpperCase(Locale.ROOT), side = type.equals("OUT") ? "Out" : "In";
+      Req in = new Req();
+      in.rows.add(m("User_Id", s(b, "User_Id"), "AttendanceType", type, "AttendanceDatetime", s(b, side + "_Date") + " " + s(b, side + "_Time"),
+          "Latitude", s(b, side + "Time_Latitude"), "Longitude", s(b, side + "Time_Longitude")));
+      return Boolean.TRUE.equals(cast(mark(in)).get("Success")) ? status(type) : status("FAIL");
+    });
     on("home/GetEmployeeCount", r -> {
       int present = 0, out = 0;
       List<Map<String, Object>> team = team(r.q("compcode"), r.q("managerid"));

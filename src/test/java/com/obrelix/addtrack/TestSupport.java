@@ -17,6 +17,22 @@ public final class TestSupport {
         StandInServer.start();
     }
 
+    /**
+     * Call in @Before, before the app's first Retrofit call in the JVM: Retrofit picks its callback
+     * executor once, by VM name, and only on Android ("Dalvik") is it the main thread.
+     */
+    public static void retrofitOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     /** Idles the main looper until the condition holds; fails after the timeout. */
     public static void idleUntil(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;

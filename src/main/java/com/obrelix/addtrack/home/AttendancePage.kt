@@ -112,7 +112,7 @@ class AttendancePage : AppCompatActivity() {
     private var IS_PROFILE_PIC = ""
     private var USER_IMG = ""
 
-    private lateinit var progressDialog: SpotsDialog
+    internal lateinit var progressDialog: SpotsDialog
     lateinit var postParam: JSONObject
     var gps: GPSTracker? = null
     private var lati = 0.0
@@ -459,10 +459,6 @@ class AttendancePage : AppCompatActivity() {
                             appPreferences.put("In_Time", "")
                             inOutStatus = "IN"
                         }
-                        GlobalClass.showAlertDialog(
-                            this@AttendancePage,
-                            attendanceResponse.message
-                        )
                         selectedUri?.let { GlobalClass.deleteFile(contentResolver, it) }
                     } else {
                         GlobalClass.ShowAlert(
@@ -569,10 +565,6 @@ class AttendancePage : AppCompatActivity() {
                             appPreferences.put("In_Time", "")
                             inOutStatus = "IN"
                         }
-                        GlobalClass.showAlertDialog(
-                            this@AttendancePage,
-                            attendanceResponse.message
-                        )
                         selectedUri?.let { GlobalClass.deleteFile(contentResolver, it) }
                     } else {
                         GlobalClass.ShowAlert(
@@ -642,7 +634,7 @@ class AttendancePage : AppCompatActivity() {
                             val `object` = response[i] as JSONObject
                             val status = `object`.getString("status")
                             if (status.equals("IN", ignoreCase = true)) {
-                                val contentValues: MutableMap<String, String> = LinkedHashMap()
+                                val contentValues: LinkedHashMap<String, String> = LinkedHashMap()
                                 contentValues["USER_ID"] = USERID
                                 contentValues["ATTENDANCE"] = status
                                 val id =
@@ -736,7 +728,7 @@ class AttendancePage : AppCompatActivity() {
         return deviceId
     }
 
-    private var selectedUri: Uri? = null
+    internal var selectedUri: Uri? = null
     var JSON_URL_TOKEN: String? = null
     private var EMPLOYEE_CODE: String = ""
     private val cameraResultLauncher = registerForActivityResult(
@@ -751,13 +743,20 @@ class AttendancePage : AppCompatActivity() {
             if (IS_PROFILE_PIC.isNotBlank() && IS_PROFILE_PIC == "true") {
                 captureImgBitmap = BitmapFactory.decodeFile(filesDirectory!!.absolutePath)
                 compressImgBitmap = GlobalClass.downSampleBitmap(captureImgBitmap!!, 200, 200)
-                captureBase64 = GlobalClass.encodeImage(compressImgBitmap!!)
+                captureBase64 = GlobalClass.encodeImage(compressImgBitmap!!)!!
                 interpreter = Interpreter(loadModelFile(this, "facenet.tflite"))
-                compareFacesLaunch(imgBitmapApi!!, captureImgBitmap!!)
+                // the stored picture: today's reply, else the one kept in the preferences
+                val storedBitmap = imgBitmapApi ?: GlobalClass.convertBase64ToBitmap(USER_IMG)
+                if (storedBitmap != null) {
+                    compareFacesLaunch(storedBitmap, captureImgBitmap!!)
+                } else {
+                    Toast.makeText(this, "Please Try Again", Toast.LENGTH_SHORT).show()
+                    progressDialog.dismiss()
+                }
             } else {
                 imgBitmapApi = BitmapFactory.decodeFile(filesDirectory!!.absolutePath)
                 compressImgBitmap = GlobalClass.downSampleBitmap(imgBitmapApi!!, 200, 200)
-                captureBase64 = GlobalClass.encodeImage(compressImgBitmap!!)
+                captureBase64 = GlobalClass.encodeImage(compressImgBitmap!!)!!
 
                 val param: MutableMap<String, String> = LinkedHashMap()
                 param["EmployeeCode"] = EMPLOYEE_CODE
@@ -863,10 +862,10 @@ class AttendancePage : AppCompatActivity() {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(
+                    Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_MEDIA_VIDEO,
-                    Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
                 RequestPermissionCode
@@ -897,9 +896,11 @@ class AttendancePage : AppCompatActivity() {
                 this,
                 Manifest.permission.READ_MEDIA_VIDEO
             )
+            val cameraPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
             firstPermissionResult == PackageManager.PERMISSION_GRANTED &&
                     secondPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    thirdPermissionResult == PackageManager.PERMISSION_GRANTED
+                    thirdPermissionResult == PackageManager.PERMISSION_GRANTED &&
+                    cameraPermissionResult == PackageManager.PERMISSION_GRANTED
         } else {
             val firstPermissionResult = ContextCompat.checkSelfPermission(
                 this,
