@@ -326,13 +326,14 @@ public class CreateLeaveActivity extends AppCompatActivity {
                 String leaveFor = items.get(position);
                 leaveForTV.setText(leaveFor);
                 // Half day fixes the count at 0.5 and reveals the half selection. Any other choice
-                // resets the count to 1 and hides it.
+                // resets the count to 1, hides it and clears the half chosen before.
                 if (leaveFor.equalsIgnoreCase("Half Day")) {
                     daysET.setText("0.5");
                     leaveTimeLL.setVisibility(View.VISIBLE);
                 } else {
                     daysET.setText("1");
                     leaveTimeLL.setVisibility(View.GONE);
+                    leaveTimeTV.setText("");
                 }
                 window.dismiss();
             });
@@ -496,13 +497,10 @@ public class CreateLeaveActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == RequestPermissionCode) {
-            // grantResults follows the order of the requested array, so indexes 0 and 1 are its
-            // first two entries.
+            // grantResults follows the order of the requested array, which differs by API level, so
+            // the grants are read back by name.
             if (grantResults.length > 0) {
-                boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                boolean extstorePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
-
-                if (cameraPermission && extstorePermission) {
+                if (CheckingPermissionIsEnabledOrNot()) {
                     Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, "Permission Denied", Toast.LENGTH_LONG).show();
@@ -512,15 +510,16 @@ public class CreateLeaveActivity extends AppCompatActivity {
     }
 
     public boolean CheckingPermissionIsEnabledOrNot() {
-        // On API 33 and above only the three media permissions are checked. Below that, camera and
-        // external storage are checked.
+        // On API 33 and above the three media permissions and the camera are checked. Below that,
+        // camera and external storage are checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int firstRantPermission = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_MEDIA_IMAGES);
             int secondRantPermission = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_MEDIA_AUDIO);
             int thirdRantPermission = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_MEDIA_VIDEO);
             return firstRantPermission == PackageManager.PERMISSION_GRANTED &&
                     secondRantPermission == PackageManager.PERMISSION_GRANTED &&
-                    thirdRantPermission == PackageManager.PERMISSION_GRANTED;
+                    thirdRantPermission == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
         } else {
             int cameraPermissionResult = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.CAMERA);
             int extStorePermissionResult = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -606,6 +605,7 @@ public class CreateLeaveActivity extends AppCompatActivity {
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.POST, url, arrayRequest,
                     response -> {
                         Log.e(TAG, "Response: " + response.toString());
+                        dialog.dismiss();
                         if (response.length() > 0) {
                             try {
                                 if (response.length() > 0) {
@@ -613,7 +613,6 @@ public class CreateLeaveActivity extends AppCompatActivity {
                                         JSONObject jsonObject = (JSONObject) response.get(i);
                                         String status = jsonObject.getString("status");
                                         jsonObject.getString("Message");
-                                        dialog.dismiss();
                                         // A status other than SUCCESS only closes the progress
                                         // dialog and leaves the form open with no message.
                                         if (status.equalsIgnoreCase("SUCCESS")) {

@@ -58,7 +58,6 @@ public class NoticeBoardActivity extends AppCompatActivity implements SwipeRefre
         swipeRefreshLayout.setOnRefreshListener(this);
 
         Log.wtf(TAG, "onCreate");
-        getNotice(USERID);
 
         // Posted so the refresh spinner is set after the layout is attached. The adapter and
         // layout animation are wired inside this step.
