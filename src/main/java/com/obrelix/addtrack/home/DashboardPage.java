@@ -273,10 +273,10 @@ public class DashboardPage extends AppCompatActivity {
                         ContentValues cv = null;
                         cv = new ContentValues();
                         cv.put("STATUS", "P");
-                        // Matches EMP_CODE against the trimmed code. update returns the number of
-                        // rows changed, which is 0 when no local row has that code. A null
+                        // Matches EMP_CODE against the trimmed code. update returns whether a row
+                        // changed, false when no local row has that code. A null
                         // employee code throws here, outside the surrounding try.
-                        int status = db.update("ENGINEER", cv, "EMP_CODE = ? ", new String[]{empcode.trim()});
+                        boolean status = db.update("ENGINEER", cv, "EMP_CODE = ? ", new String[]{empcode.trim()});
                         Log.w(TAG, "ENGINEER STATUS P RESULT: " +  status);
                     }
                 } else {
