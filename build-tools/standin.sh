@@ -8,7 +8,11 @@ hosts="service.example api.example tracker.example sync.example portal.example t
   tracking-api.example attendance.example visits.example tracking-server.example tracker-api.example
   fieldservice.example complaints.example backend.example"
 mkdir -p "$d"
-{ for h in $hosts localhost $(hostname); do echo "127.0.0.1 $h"; done; } > "$d/hosts"
+# STANDIN_IP (default 127.0.0.1, or set in an untracked build-tools/standin.local) lets several
+# checkouts on one machine test at once, each on its own loopback address.
+STANDIN_IP=127.0.0.1
+[ -f "$1/build-tools/standin.local" ] && . "$1/build-tools/standin.local"
+{ for h in localhost $(hostname); do echo "127.0.0.1 $h"; done; for h in $hosts; do echo "$STANDIN_IP $h"; done; } > "$d/hosts"
 if [ ! -f "$d/server.p12" ] || [ ! -f "$d/trust.p12" ]; then
   rm -f "$d"/*.p12
   san=$(for h in $hosts localhost; do printf 'dns:%s,' "$h"; done)ip:127.0.0.1

@@ -1,5 +1,5 @@
 // Backend stand-in: stands in for the app's web API (/webApisafty/api/...) on all its placeholder
-// hosts. An HTTPS server on 127.0.0.1:443 over in-memory state seeded from stubs/server/seed.json.
+// hosts. An HTTPS server on port 443 of the address the hosts file gives them (127.0.0.1) over in-memory state seeded from stubs/server/seed.json.
 package standin;
 
 import com.google.gson.Gson;
@@ -73,7 +73,7 @@ public final class StandInServer {
     try (FileInputStream in = new FileInputStream("target/standin/server.p12")) { ks.load(in, pw); }
     KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
     kmf.init(ks, pw);
-    server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+    server = HttpsServer.create(new InetSocketAddress(java.net.InetAddress.getByName("service.example"), 443), 0);
     server.setHttpsConfigurator(new HttpsConfigurator(new SSLContext(new Tls(kmf.getKeyManagers()), null, "TLS") { }));
     server.createContext("/", StandInServer::handle);
     server.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "standin"); t.setDaemon(true); return t; }));
