@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +47,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -66,7 +64,7 @@ public class TrackingJobsTest {
         TestSupport.server();
     }
 
-    /** Today: Ravi in and out, Sunil and Kiran in; the seed's tracks stay. Online. */
+    /** Today: Ravi in and out, Sunil and Kiran in; the seed's tracks stay. */
     @Before
     public void punches() throws Exception {
         StandInServer.reset();
@@ -74,7 +72,6 @@ public class TrackingJobsTest {
         punch("9000000003", "OUT", "06:00 PM", "20.3550", "85.8190");
         punch("9000000004", "IN", "09:45 AM", "20.2700", "85.8400");
         punch("9000000006", "IN", "10:00 AM", "20.3000", "85.8500");
-        network(true);
     }
 
     @Test
@@ -120,7 +117,7 @@ public class TrackingJobsTest {
         assertEquals(latest.subList(0, 2), list(EmpCurLocationList.class, "CURRENT"));
         assertEquals(latest.subList(0, 2), list(EmployeeTrackingList.class, "TRACKING"));
 
-        network(false);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         for (Class<? extends Activity> screen : List.of(EmployeesLocationList.class, EmpCurLocationList.class, EmployeeTrackingList.class)) {
             Activity a = Robolectric.buildActivity(screen, new Intent().putExtra("status", "IN")).setup().get();
             shadowOf(a.getMainLooper()).idle();
@@ -201,17 +198,6 @@ public class TrackingJobsTest {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), UTF_8);
         }
-    }
-
-    private void network(boolean on) {
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        if (!on) {
-            shadowOf(cm).setActiveNetworkInfo(null);
-            return;
-        }
-        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
-        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
     }
 
     private Activity open(Class<? extends Activity> screen, String status) {
