@@ -982,15 +982,15 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
                         boolean flag = db.insert(stringStringLinkedHashMap, "SERVICE");
                         Log.wtf(TAG, "Store into SERVICE Table: " + flag);
                     }
-                    getClient(companyCode);
+                    getCatExp(companyCode);
 
                 } else {
-                    getClient(companyCode);
+                    getCatExp(companyCode);
                 }
 
             }, error -> {
                 Log.d(TAG, "Server Error: " + error.getMessage());
-                getClient(companyCode);
+                getCatExp(companyCode);
             });
 
 

@@ -38,6 +38,7 @@ import com.obrelix.addtrack.model.Category;
 import com.obrelix.addtrack.model.Expenses;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.Base64;
+import com.obrelix.addtrack.util.GPSTracker;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -55,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -220,10 +222,9 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
                         ha_exp.setText(ha_amt);
 
                         // Example: rest 5000, DA 300, HA 1200 gives 3500, shown as "RestAmt :
-                        // ₹3500.00". All three strings must be whole numbers, or Integer.valueOf
-                        // throws NumberFormatException.
-                        int res1 = Integer.valueOf(restAmount) - (Integer.valueOf(da_amt) + Integer.valueOf(ha_amt));
-                        rest.setText("RestAmt : ₹" + res1 + ".00");
+                        // ₹3500.00".
+                        double res1 = amount(restAmount) - (amount(da_amt) + amount(ha_amt));
+                        rest.setText("RestAmt : ₹" + String.format(Locale.US, "%.2f", res1));
 
                         Log.wtf(TAG, "DA Amount: " + cn.getDA());
                     }
@@ -366,11 +367,9 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             if (RC == RequestPermissionCode) {
                 // An empty results array means the permission dialog was interrupted. Granting
                 // only shows a toast, so the user must tap the image again to start the camera.
+                // The arrays differ by API level, so the grants are read back by name.
                 if (PResult.length > 0) {
-                    boolean CameraPermission = PResult[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean ReadStoragePermission = PResult[1] == PackageManager.PERMISSION_GRANTED;
-
-                    if (CameraPermission && ReadStoragePermission) {
+                    if (CheckingPermissionIsEnabledOrNot()) {
                         Toast.makeText(ExpensesTrackerActivity.this, "Permission Granted", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(ExpensesTrackerActivity.this, "Permission Denied", Toast.LENGTH_LONG).show();
@@ -391,7 +390,8 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
                 int ThirdPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO);
 
                 return FirstPermissionResult == PackageManager.PERMISSION_GRANTED
-                        && SecondPermissionResult == PackageManager.PERMISSION_GRANTED && ThirdPermissionResult == PackageManager.PERMISSION_GRANTED;
+                        && SecondPermissionResult == PackageManager.PERMISSION_GRANTED && ThirdPermissionResult == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             } else {
                 int CameraPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
                 int ThirdPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -439,6 +439,11 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
         return valid;
     }
 
+    /** An amount text as a number: 0 when missing or empty, decimals allowed. */
+    private static double amount(String s) {
+        return s == null || s.trim().isEmpty() ? 0 : Double.parseDouble(s.trim());
+    }
+
     private void openAlert() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("Do you want to Submit Data Report?");
@@ -450,8 +455,7 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             String strDate = dateFormat.format(calendar.getTime());
             Log.w(TAG, "Current Data: " + strDate);
 
-            // Empty fields become "0" so parseInt succeeds. Any other non-numeric text still
-            // throws.
+            // Empty fields become "0". Any other non-numeric text still throws.
             if(travel_allow.equals("")){
                 travel_allow  = "0";
             }
@@ -466,7 +470,7 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             }
 
             // Example: DA 300 + HA 1200 + TA 500 + local 0 + material 0 + other 250 = 2250.
-            int total = Integer.parseInt(da_amt) + Integer.parseInt(ha_amt) + Integer.parseInt(travel_allow) + Integer.parseInt(local_allow) + Integer.parseInt(material_allow) + Integer.parseInt(other_allow);
+            double total = amount(da_amt) + amount(ha_amt) + amount(travel_allow) + amount(local_allow) + amount(material_allow) + amount(other_allow);
             Log.w(TAG, "Total Expenses:: "+total);
 
             // The keys are the field names the AddExpenses endpoint receives.
@@ -483,8 +487,9 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             expMap.put("TotalExpenses", total);
             expMap.put("ExpensesDate", select_date);
             expMap.put("ExpensesTime", strDate);
-            expMap.put("Longitude", "80.2535252");
-            expMap.put("Latitude", "27.235626");
+            GPSTracker gps = new GPSTracker(this);
+            expMap.put("Longitude", String.valueOf(gps.getLongitude()));
+            expMap.put("Latitude", String.valueOf(gps.getLatitude()));
             expMap.put("ComplainAgainstExp", obj);
             expMap.put("ExpensesBillImage", encodedImage);
 
