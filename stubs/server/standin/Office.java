@@ -160,6 +160,11 @@ final class Office {
       }
       return done;
     });
+    on("Complain/UpdServiceReturnSLNOWithReturnType", r -> {
+      Map<String, Object> b = r.row();
+      t("returns").add(new LinkedHashMap<>(b));
+      return List.of(m("Message", s(b, "ReturnType") + " saved"));
+    });
   }
 
   /** Product lines of a PO, only those allocated to empcode when it is given. */
@@ -170,7 +175,8 @@ final class Office {
       if (!empcode.isEmpty() && !codes.contains(empcode)) continue;
       StringJoiner names = new StringJoiner(",");
       for (String c : codes) names.add(Area.name(c));
-      Map<String, Object> o = m("EmployeeName", names.toString(), "AllocatedEmployeeNames", names.toString());
+      Map<String, Object> o = m("EmployeeName", names.toString(), "AllocatedEmployeeNames", names.toString(), "CustomerName",
+          look("projects", "PO_Id", poid, "CustomerName"));
       for (String k : "Id PO_Id ModelNo PartNo ProductDescription ProductName ProductSlNo AllocateEmployeeCodes".split(" ")) o.put(k, p.get(k));
       out.add(o);
     }

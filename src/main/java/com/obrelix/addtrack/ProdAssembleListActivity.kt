@@ -145,14 +145,9 @@ class ProdAssembleListActivity : AppCompatActivity() {
         val statusResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
+            // A confirmed product (RESULT_OK) reloads the items for the PO already chosen.
             if (result.resultCode == RESULT_OK) {
-                val data = result.data
-                val scannedText = data!!.getStringExtra("scannedText")
-                // Reloads the items for the PO already chosen only when the returned intent
-                // carries a scannedText extra.
-                if (scannedText != null) {
-                    getProjectList(selectedPoId)
-                }
+                getProjectList(selectedPoId)
             }
         }
 

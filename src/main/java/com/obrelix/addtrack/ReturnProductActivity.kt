@@ -82,7 +82,7 @@ class ReturnProductActivity : AppCompatActivity() {
             returnType != "RETURN" && !binding.checkBox.isChecked -> toast("please Select The CheckBox")
             returnType != "RETURN" && goDownCode.isBlank() -> toast("Please Select One Option From GoDown Type DropDown")
             else -> ReturnTypeSlNo.fetchReturnTypeSlNo(
-                appPreferences.getString("complainId", ""), appPreferences.getString("EmployeeCode", ""),
+                appPreferences.getString("complain_id", ""), appPreferences.getString("EmployeeCode", ""),
                 returnType, remark, goDownCode, returnSerialNo, if (binding.checkBox.isChecked) binding.checkBox.text.toString() else "",
                 onResponse = {
                     setResult(Activity.RESULT_OK)

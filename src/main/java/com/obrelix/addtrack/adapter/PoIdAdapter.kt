@@ -19,7 +19,7 @@ class PoIdAdapter(
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val poId: TextView = view.findViewById(R.id.poId)
-        val poNo: TextView = view.findViewById(R.id.poId)
+        val poNo: TextView = view.findViewById(R.id.poNo)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -15,5 +15,6 @@ data class ProjectList(
     @SerializedName("ProductName") val productName: String,
     @SerializedName("ProductSlNo") val productSlNo: String,
     val AllocatedEmployeeNames : String,
-    val AllocateEmployeeCodes : String
+    val AllocateEmployeeCodes : String,
+    @SerializedName("CustomerName") val customerName: String
 )
