@@ -2,7 +2,21 @@ package com.obrelix.addtrack;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.EditText;
+
+import com.obrelix.addtrack.home.HomePage;
+import com.obrelix.addtrack.util.AppPreferences;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -46,5 +60,48 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A phone as the app expects it: an ANDROID_ID, its permissions granted, GPS on with a fix. */
+    public static void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8ab7550cbde4316a");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_NUMBERS);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(20.2961);
+        fix.setLongitude(85.8245);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    /** Signs in through LoginActivity as a user does; returns the LoginActivity once it has finished. */
+    public static LoginActivity signIn(String mobile, String password) {
+        retrofitOnMainThread();
+        device();
+        AppPreferences.getInstance().clear();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.userid)).setText(mobile);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.sign_in).performClick();
+        idleUntil(login::isFinishing, 20000);
+        return login;
+    }
+
+    /** The next screen the app started (permission requests skipped). */
+    public static Intent nextStarted() {
+        Intent next;
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** Logs in and opens, created and resumed, the HomePage that LoginActivity started. */
+    public static HomePage login(String mobile, String password) {
+        signIn(mobile, password);
+        return Robolectric.buildActivity(HomePage.class, nextStarted()).setup().get();
     }
 }
