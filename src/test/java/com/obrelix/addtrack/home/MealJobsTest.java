@@ -1,0 +1,148 @@
+package com.obrelix.addtrack.home;
+
+import static com.obrelix.addtrack.TestSupport.idleUntil;
+import static com.obrelix.addtrack.TestSupport.pick;
+import static com.obrelix.addtrack.TestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.obrelix.addtrack.R;
+import com.obrelix.addtrack.TestSupport;
+import com.obrelix.addtrack.util.AppPreferences;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Meal booking, the guest and emergency booking form and the cancel form, as HR (Hema, 9000000007). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class MealJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final SimpleDateFormat ddMMyyyy = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+
+    @BeforeClass
+    public static void server() {
+        TestSupport.server();
+    }
+
+    @Before
+    public void login() {
+        TestSupport.retrofitOnMainThread();
+        AppPreferences.getInstance().put("user_id", "9000000007");
+        AppPreferences.getInstance().put("type", "HR");
+        TestSupport.network(true);
+    }
+
+    @Test
+    public void bookingGoesToTheFormWithTheDate() {
+        Activity a = Robolectric.buildActivity(MealBookingActivity.class).setup().get();
+        a.findViewById(R.id.goBtn).performClick();
+        assertEquals(ddMMyyyy.format(Calendar.getInstance().getTime()), started(a).getStringExtra("selectedDate"));
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, 2);
+        tap(a.findViewById(R.id.calendarView), c);
+        a.findViewById(R.id.goBtn).performClick();
+        Intent next = started(a);
+        assertEquals(GuestAndEmergencyBookingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(" " + c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR),
+                next.getStringExtra("selectedDate"));
+        a.findViewById(R.id.mealHistoryRb).performClick();
+        a.findViewById(R.id.goBtn).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void guestFormFillsFromTheServer() {
+        Activity a = Robolectric.buildActivity(GuestAndEmergencyBookingActivity.class,
+                new Intent(app, GuestAndEmergencyBookingActivity.class).putExtra("selectedDate", "05/03/2030")).setup().get();
+        assertEquals("05/03/2030", text(a, R.id.selectDateEt));
+        a.findViewById(R.id.canteenLl).performClick();
+        idleUntil(() -> !((List<?>) ReflectionHelpers.getField(a, "foodTypeList")).isEmpty(), 10000);
+        pick(a, R.id.canteenLl, 0);
+        pick(a, R.id.payMealTypeLl, 1);
+        pick(a, R.id.mealTypeRL, 1);
+        pick(a, R.id.foodRL, 1);
+        assertEquals("Main Canteen/Free Meal/Lunch/Non-Veg/1/35/0", text(a, R.id.canteenTypeTv) + "/" + text(a, R.id.payMealTypeTv) + "/"
+                + text(a, R.id.mealTypeTv) + "/" + text(a, R.id.foodTv) + "/" + text(a, R.id.nonVegTv) + "/"
+                + text(a, R.id.nonVegPriceTv) + "/" + text(a, R.id.vegTv));
+
+        a.findViewById(R.id.radioButton2).performClick();
+        assertTrue(a.findViewById(R.id.vegRL).isEnabled());
+        assertFalse(a.findViewById(R.id.foodRL).isEnabled());
+        assertEquals("", text(a, R.id.foodTv));
+
+        a.findViewById(R.id.datePickerLl).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2031, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("05/01/2031", text(a, R.id.selectDateEt));
+
+        ((EditText) a.findViewById(R.id.mobileNumberEt)).setText("9000000003");
+        a.findViewById(R.id.getDetailsBtn).performClick();
+        idleUntil(() -> text(a, R.id.userNameEt).length() > 0, 10000);
+        String filled = "Acme Field Services/Bhubaneswar/Ravi Sahu";
+        assertEquals(filled, text(a, R.id.companyEv) + "/" + text(a, R.id.branchTv) + "/" + text(a, R.id.userNameEt));
+        ((EditText) a.findViewById(R.id.mobileNumberEt)).setText("9000000099");
+        a.findViewById(R.id.getDetailsBtn).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
+        assertEquals(filled, text(a, R.id.companyEv) + "/" + text(a, R.id.branchTv) + "/" + text(a, R.id.userNameEt));
+    }
+
+    @Test
+    public void cancelFormPickers() {
+        Activity a = Robolectric.buildActivity(CancelBookingActivity.class).setup().get();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, 1);
+        tap(a.findViewById(R.id.calendarView), c);
+        assertEquals(ddMMyyyy.format(c.getTime()), text(a, R.id.dateTV));
+        pick(a, R.id.companyRL, 1);
+        pick(a, R.id.branchRL, 4);
+        assertEquals("Acme/HR", text(a, R.id.companyTv) + "/" + text(a, R.id.branchTv));
+        AutoCompleteTextView name = a.findViewById(R.id.simpleSearchView);
+        name.setText("Mee");
+        idleUntil(() -> name.getAdapter().getCount() == 3, 5000);
+        name.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        assertEquals("Meera Iyer", name.getText().toString());
+    }
+
+    private static Intent started(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
