@@ -1,0 +1,322 @@
+package com.obrelix.addtrack.home;
+
+import static com.obrelix.addtrack.TestSupport.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrelix.addtrack.R;
+import com.obrelix.addtrack.TestSupport;
+import com.obrelix.addtrack.database.DatabaseHandler;
+import com.obrelix.addtrack.util.AppPreferences;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** Visit plans, expense claims, client position and data collection against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpensesVisitsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private DatabaseHandler db;
+
+    @BeforeClass
+    public static void server() {
+        TestSupport.server();
+    }
+
+    @Before
+    public void setUp() {
+        StandInServer.reset();
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        db = new DatabaseHandler(app);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        gps();
+        login("User", "9000000003", "EMP003", "CAT2");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    private void gps() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(20.2961);
+        here.setLongitude(85.8245);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+    }
+
+    /** The preferences LoginActivity writes for a user. */
+    private static void login(String type, String userId, String employeeCode, String category) {
+        AppPreferences p = AppPreferences.getInstance();
+        String[] kv = {"type", type, "user_id", userId, "EmployeeCode", employeeCode, "category_code", category,
+                "comp_code", "C001", "branch_code", "B01", "managerId", "9000000006", "managerName", "Kiran Patel"};
+        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
+    }
+
+    @Test
+    public void visitPlanInThenOut() {
+        login("Marketing", "9000000005", "EMP005", "CAT2");
+        Activity list = Robolectric.buildActivity(VisitPlanActivity.class).setup().get();
+        List<View> rows = rows(list, R.id.list_item, 2);
+        assertEquals("Not Attend", text(rows.get(0), R.id.visit_status));
+        assertEquals("OUT", text(rows.get(1), R.id.visit_status));
+
+        visit(list, rows.get(0), R.id.fab_in);
+        Map<String, Object> plan = plans().get(0);
+        assertEquals("IN/20.2961", plan.get("VisitStatus") + "/" + plan.get("InLatitude"));
+        Activity again = Robolectric.buildActivity(VisitPlanActivity.class).setup().get();
+        visit(again, rows(again, R.id.list_item, 2).get(0), R.id.fab_out);
+        assertEquals("OUT/85.8245", plan.get("VisitStatus") + "/" + plan.get("OutLongitude"));
+        Activity last = Robolectric.buildActivity(VisitPlanActivity.class).setup().get();
+        assertEquals("OUT", text(rows(last, R.id.list_item, 2).get(0), R.id.visit_status));
+    }
+
+    /** Taps a row, gets a position fix, presses IN or OUT and confirms. */
+    private void visit(Activity list, View row, int button) {
+        row.findViewById(R.id.layout).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        ActivityController<VisitPlanUpdateActivity> c = Robolectric.buildActivity(VisitPlanUpdateActivity.class, open).setup();
+        gps();
+        shadowOf(Looper.getMainLooper()).idle();
+        View b = c.get().findViewById(button);
+        assertEquals(View.VISIBLE, b.getVisibility());
+        b.performClick();
+        yes();
+        idleUntil(c.get()::isFinishing, 10000);
+        assertEquals("Successfully given your Visit Plan", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void expenseClaim() {
+        categories();
+        ActivityController<ExpensesTrackerActivity> c = Robolectric.buildActivity(ExpensesTrackerActivity.class).setup();
+        ExpensesTrackerActivity a = c.get();
+        List<View> rows = rows(a, R.id.expenses_recyclerview, 1);
+        idleUntil(() -> text(a, R.id.balance).equals("Total Adv : ₹10000.00"), 10000);
+        rows.get(0).findViewById(R.id.layout).performClick();
+        select(a, 1);
+        assertEquals("RestAmt : ₹8400.00", text(a, R.id.rest));
+        ((EditText) a.findViewById(R.id.ta_exp)).setText("150.50");
+        ((EditText) a.findViewById(R.id.other_exp_remark)).setText("Auto fare");
+        a.findViewById(R.id.bill_image).performClick();
+        Intent capture = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        a.findViewById(R.id.submit).performClick();
+        yes();
+        idleUntil(a::isFinishing, 10000);
+        assertEquals("Data Send Successfully", ShadowToast.getTextOfLatestToast());
+        assertFalse(db.checkTable("EXPENSES_TABLE"));
+        Map<String, Object> e = expenses().get(0);
+        assertEquals("Metro/1750.5/20.2961/85.8245", e.get("LocationType") + "/" + e.get("TotalExpenses") + "/" + e.get("Latitude") + "/" + e.get("Longitude"));
+        assertTrue(String.valueOf(e.get("ComplainAgainstExp")).contains("CMP1001"));
+        assertTrue(String.valueOf(e.get("ExpensesBillImage")).length() > 0);
+    }
+
+    @Test
+    public void expenseAgainstOneComplaint() {
+        Activity a = Robolectric.buildActivity(ExpTrackerDetailsActivity.class, new Intent(app, ExpTrackerDetailsActivity.class)
+                .putExtra("complain_id", "CMP1001").putExtra("client_name", "Sunrise Hospital").putExtra("service_type", "Breakdown Call"))
+                .setup().get();
+        a.findViewById(R.id.expenses_icon).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String[] amounts = {"200", "400", "1200", "50"};
+        int[] fields = {R.id.ta, R.id.da, R.id.ha, R.id.mp};
+        for (int i = 0; i < 4; i++) ((EditText) a.findViewById(fields[i])).setText(amounts[i]);
+        a.findViewById(R.id.other_image).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        a.findViewById(R.id.submit).performClick();
+        yes();
+        idleUntil(a::isFinishing, 10000);
+        Map<String, Object> e = expenses().get(0);
+        assertEquals("CMP1001/2026-12-05/1850.0", e.get("ComplainId") + "/" + e.get("ExpensesDate") + "/" + e.get("Total"));
+        assertTrue(String.valueOf(e.get("Other_img")).length() > 0);
+    }
+
+    @Test
+    public void clientPosition() {
+        LinkedHashMap<String, String> row = new LinkedHashMap<>();
+        String[] kv = {"COMPLAIN_ID", "CMP1001", "USER_ID", "9000000003", "CLIENT_ID", "CL01", "CLIENT_NAME", "Sunrise Hospital",
+                "CLIENTSUB_ID", "SC01", "CLIENTSUB_NAME", "Sunrise Hospital Patia"};
+        for (int i = 0; i < kv.length; i += 2) row.put(kv[i], kv[i + 1]);
+        db.insert(row, "CLIENT_LAT_LONG_TABLE");
+        Activity a = Robolectric.buildActivity(ClientInformationActivity.class).setup().get();
+        assertEquals("20.2961", text(a, R.id.client_latitude));
+        pick(a, R.id.client_name, 1);
+        pick(a, R.id.client_sub_name, 1);
+        a.findViewById(R.id.btn_submit).performClick();
+        yes();
+        idleUntil(a::isFinishing, 10000);
+        Map<String, Object> sub = table("clients").get(0);
+        assertEquals("20.2961/85.8245", sub.get("ClientSubLatitude") + "/" + sub.get("ClientSubLongitude"));
+    }
+
+    @Test
+    public void dataCollection() {
+        LinkedHashMap<String, String> client = new LinkedHashMap<>();
+        client.put("CLIENT_ID", "CL01");
+        client.put("CLIENT_NAME", "Sunrise Hospital");
+        db.insert(client, "CLIENT");
+        Activity a = Robolectric.buildActivity(DataCollectionActivity.class).setup().get();
+        pick(a, R.id.client_name, 1);
+        pick(a, R.id.product, 1);
+        a.findViewById(R.id.product_image).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+        ((EditText) a.findViewById(R.id.sub_product_name)).setText("Touch Panel");
+        ((EditText) a.findViewById(R.id.sub_product_sl)).setText("TP-01");
+        a.findViewById(R.id.add_product).performClick();
+        a.findViewById(R.id.submit).performClick();
+        yes();
+        idleUntil(a::isFinishing, 10000);
+        Map<String, Object> k = table("kiosks").get(0);
+        assertEquals("CL01/Safety Kiosk/1/20.2961", k.get("client_id") + "/" + k.get("product_name") + "/" + k.get("product_code") + "/" + k.get("Latitude"));
+        assertEquals("[{sub_product_name=Touch Panel, sub_product_slno=TP-01}]", String.valueOf(k.get("sub_product_details")));
+        assertFalse(db.checkTable("SUB_PRODUCT"));
+    }
+
+    /** Validation of the claim, the rest amount with decimal and missing DA/HA, and a plan with no status. */
+    @Test
+    public void expenseRulesAndMissingVisitStatus() {
+        categories();
+        LinkedHashMap<String, String> odd = new LinkedHashMap<>();
+        String[] kv = {"COMP_CODE", "C001", "CAT_CODE", "CAT2", "LOCATION_TYPE", "Hill", "DA_AMT", "400.50", "HA_AMT", "999.50"};
+        for (int i = 0; i < kv.length; i += 2) odd.put(kv[i], kv[i + 1]);
+        db.insert(odd, "CATEGORY_EXPENSES");
+        LinkedHashMap<String, String> none = new LinkedHashMap<>();
+        none.put("CAT_CODE", "CAT2");
+        none.put("LOCATION_TYPE", "Remote");
+        none.put("DA_AMT", "");
+        none.put("HA_AMT", "");
+        db.insert(none, "CATEGORY_EXPENSES");
+        ExpensesTrackerActivity a = Robolectric.buildActivity(ExpensesTrackerActivity.class).setup().get();
+        rows(a, R.id.expenses_recyclerview, 1);
+        idleUntil(() -> text(a, R.id.rest).equals("RestAmt : ₹10000.00"), 10000);
+        a.findViewById(R.id.submit).performClick();
+        assertTrue(ShadowToast.showedToast("Select Location Type"));
+        assertEquals("Kindly select below for which related expenses", ShadowToast.getTextOfLatestToast());
+        select(a, 3);
+        assertEquals("RestAmt : ₹8600.00", text(a, R.id.rest));
+        ExpensesTrackerActivity b = Robolectric.buildActivity(ExpensesTrackerActivity.class).setup().get();
+        rows(b, R.id.expenses_recyclerview, 1).get(0).findViewById(R.id.layout).performClick();
+        select(b, 4);
+        b.findViewById(R.id.submit).performClick();
+        yes();
+        idleUntil(b::isFinishing, 10000);
+        assertEquals("Remote/0", expenses().get(0).get("LocationType") + "/" + expenses().get(0).get("TotalExpenses"));
+
+        login("Marketing", "9000000005", "EMP005", "CAT2");
+        table("visitPlans").get(0).put("VisitStatus", null);
+        Activity list = Robolectric.buildActivity(VisitPlanActivity.class).setup().get();
+        View row = rows(list, R.id.list_item, 2).get(0);
+        assertEquals("Not Attend", text(row, R.id.visit_status));
+        row.findViewById(R.id.layout).performClick();
+        Activity update = Robolectric.buildActivity(VisitPlanUpdateActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, update.findViewById(R.id.fab_in).getVisibility());
+    }
+
+    /** The rows a list shows once its reply has arrived, each bound by its adapter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<View> rows(Activity a, int listId, int count) {
+        RecyclerView list = a.findViewById(listId);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 10000);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(h, i);
+            rows.add(h.itemView);
+        }
+        return rows;
+    }
+
+    /** CATEGORY_EXPENSES rows as the login chain stores them from GetExpensesAccCata. */
+    private void categories() {
+        String[][] rows = {{"Metro", "400", "1200"}, {"Non-Metro", "250", "800"}};
+        for (String[] r : rows) {
+            LinkedHashMap<String, String> m = new LinkedHashMap<>();
+            m.put("COMP_CODE", "C001");
+            m.put("CAT_CODE", "CAT2");
+            m.put("LOCATION_TYPE", r[0]);
+            m.put("DA_AMT", r[1]);
+            m.put("HA_AMT", r[2]);
+            db.insert(m, "CATEGORY_EXPENSES");
+        }
+    }
+
+    private static void select(Activity a, int position) {
+        pick(a, R.id.location_type, position);
+    }
+
+    private static void pick(Activity a, int spinner, int position) {
+        ((Spinner) a.findViewById(spinner)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void yes() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static List<Map<String, Object>> plans() {
+        return table("visitPlans");
+    }
+
+    private static List<Map<String, Object>> expenses() {
+        return table("expenses");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> table(String name) {
+        return (List<Map<String, Object>>) StandInServer.state().get(name);
+    }
+}
