@@ -485,7 +485,7 @@ public class ComplainAssignToEmp extends AppCompatActivity {
         // The remark is captured here, at validation time. The YES handler sends this value, not
         // any later edit.
         remarks = edt_remark.getText().toString().trim();
-        if (serviceId.equals("SE001") || serviceId.equals("SE002") || serviceId.equals("SE004")){
+        if ("SE001".equals(serviceId) || "SE002".equals(serviceId) || "SE004".equals(serviceId)){
             // poNo stays null until the PO spinner fires its first selection.
             if (poNo == null || poNo.equals("Select Po No")) {
                 Toast.makeText(getApplicationContext(),"Select Po No",Toast.LENGTH_SHORT).show();
