@@ -82,6 +82,7 @@ public class ProductAssemblyTest {
 
     static ProdAssembleListActivity listWithPo101() {
         ProdAssembleListActivity list = Robolectric.setupActivity(ProdAssembleListActivity.class);
+        TestSupport.idleUntil(() -> !ShadowDialog.getShownDialogs().get(0).isShowing(), 10000); // progress of the current year's POs
         list.findViewById(R.id.yearRL).performClick();
         pick("2026-2027");
         TestSupport.idleUntil(() -> count(list, R.id.poidRV) == 1, 10000);
