@@ -47,7 +47,8 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-        ContentValues row = rows.get(ContentUris.parseId(uri));
+        // A table without a row id (e.g. images/thumbnails, which it keeps none of) answers no rows.
+        ContentValues row = String.valueOf(uri.getLastPathSegment()).matches("\\d+") ? rows.get(ContentUris.parseId(uri)) : null;
         MatrixCursor cursor = new MatrixCursor(projection);
         if (row != null) {
             Object[] values = new Object[projection.length];

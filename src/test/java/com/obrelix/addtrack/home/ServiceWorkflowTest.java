@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
@@ -17,6 +18,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -26,14 +28,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.navigation.NavigationView;
+
 import com.obrelix.addtrack.FullImageActivity;
 import com.obrelix.addtrack.MediaStoreStandIn;
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.TestSupport;
 import com.obrelix.addtrack.database.DatabaseHandler;
 import com.obrelix.addtrack.util.AppPreferences;
-import com.obrelix.addtrack.util.ManualSync;
-import com.obrelix.addtrack.util.dialog.SpotsDialog;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -165,7 +167,22 @@ public class ServiceWorkflowTest {
     }
 
     @Test
-    public void fullImageShowsTheLocalPhotoAndTheServersUrl() {
+    public void cameraWaitsForTheCameraPermission() {
+        shadowOf(app).denyPermissions(CAMERA);
+        AppPreferences.getInstance().put("complain_id", "CMP1001");
+        BeforeWorkActivity bw = Robolectric.setupActivity(BeforeWorkActivity.class);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        bw.findViewById(R.id.img_first).performClick();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(bw).getNextStartedActivityForResult().intent.getAction());
+        String[] asked = shadowOf(bw).getLastRequestedPermission().requestedPermissions;
+        int[] answers = new int[asked.length];
+        for (int i = 0; i < asked.length; i++) answers[i] = asked[i].equals(CAMERA) ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+        bw.onRequestPermissionsResult(BeforeWorkActivity.RequestPermissionCode, asked, answers);
+        assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fullImageShowsTheSlotsOwnPhotoOrTheServersUrl() {
         rows(Robolectric.setupActivity(TaskAssignment.class), 1).get(0).findViewById(R.id.layout).performClick();
         BeforeWorkActivity bw = next(BeforeWorkActivity.class);
         photo(bw, R.id.img_first);
@@ -185,10 +202,17 @@ public class ServiceWorkflowTest {
         assertEquals("url", url.getStringExtra("type"));
         assertEquals(complaint("CMP1001").get("BeforeImage1"), url.getStringExtra("imgUrl"));
         assertNotNull(shown(url).getBitmap()); // fetched from the stand-in by Glide
+
+        ServiceReportActivity sr = Robolectric.setupActivity(ServiceReportActivity.class);
+        Uri picked = pick(sr, R.id.img_first);
+        sr.findViewById(R.id.img_first).performClick();
+        Intent own = shadowOf(app).getNextStartedActivity();
+        assertEquals(picked.toString(), own.getStringExtra("imgUrl"));
+        assertNotNull(shown(own).getBitmap());
     }
 
     @Test
-    public void manualSyncSendsAStoredServiceReportAndEmptiesItsTable() {
+    public void drawerSyncSendsAStoredServiceReportAndEmptiesItsTable() {
         DatabaseHandler db = new DatabaseHandler(app);
         LinkedHashMap<String, String> row = new LinkedHashMap<>();
         row.put("USER_ID", "9000000003");
@@ -196,12 +220,12 @@ public class ServiceWorkflowTest {
         row.put("SERVICE_REPORT_WORK_DATE", "2026-12-11 10:00:00");
         row.put("STATUS", "Resolved");
         assertTrue(db.insert(row, "SERVICE_REPORT_TABLE"));
-        Activity home = Robolectric.setupActivity(Activity.class);
-        SpotsDialog dialog = new SpotsDialog(home, R.style.Custom);
-        dialog.show();
-        new ManualSync(home, dialog).ManualSync();
-        idleUntil(() -> !dialog.isShowing(), 10000);
-        assertEquals("Service Report data send Successfully", ShadowToast.getTextOfLatestToast());
+        TestSupport.retrofitOnMainThread();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
+        HomePage home = Robolectric.setupActivity(HomePage.class);
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.sync));
+        yes();
+        idleUntil(() -> "Service Report data send Successfully".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertFalse(db.checkTable("SERVICE_REPORT_TABLE"));
         assertEquals("Resolved", complaint("CMP1001").get("Status"));
     }
@@ -244,7 +268,7 @@ public class ServiceWorkflowTest {
     }
 
     /** Taps a photo slot; the system photo picker (the device's part) answers with a stored picture. */
-    private void pick(Activity a, int slot) {
+    private Uri pick(Activity a, int slot) {
         idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
         a.findViewById(slot).performClick();
         Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -259,5 +283,6 @@ public class ServiceWorkflowTest {
             throw new AssertionError(e);
         }
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        return uri;
     }
 }
