@@ -2,9 +2,31 @@ package com.obrelix.addtrack;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.provider.Settings;
+import android.widget.CalendarView;
+import android.widget.EditText;
 
+import com.obrelix.addtrack.home.HomePage;
+import com.obrelix.addtrack.util.AppPreferences;
+
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
@@ -46,5 +68,74 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** What a tap on a day delivers to the screen's listener. */
+    public static void tap(CalendarView cv, Calendar c) {
+        CalendarView.OnDateChangeListener l = ReflectionHelpers.getField(ReflectionHelpers.getField(cv, "mDelegate"), "mOnDateChangeListener");
+        l.onSelectedDayChange(cv, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** Taps the item at position in the list popup the anchor opens. */
+    public static void pick(Activity a, int anchor, int position) {
+        a.findViewById(anchor).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position);
+    }
+
+    /** Wi-Fi on, or no network at all. */
+    public static void network(boolean on) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        if (!on) {
+            shadowOf(cm).setDefaultNetworkActive(false);
+            shadowOf(cm).setActiveNetworkInfo(null);
+            return;
+        }
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+    }
+
+    /** A phone as the app expects it: an ANDROID_ID, its permissions granted, GPS on with a fix. */
+    public static void device() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8ab7550cbde4316a");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_NUMBERS);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(20.2961);
+        fix.setLongitude(85.8245);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    /** Signs in through LoginActivity as a user does; returns the LoginActivity once it has finished. */
+    public static LoginActivity signIn(String mobile, String password) {
+        retrofitOnMainThread();
+        device();
+        AppPreferences.getInstance().clear();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.userid)).setText(mobile);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.sign_in).performClick();
+        idleUntil(login::isFinishing, 20000);
+        return login;
+    }
+
+    /** The next screen the app started (permission requests skipped). */
+    public static Intent nextStarted() {
+        Intent next;
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** Logs in and opens, created and resumed, the HomePage that LoginActivity started. */
+    public static HomePage login(String mobile, String password) {
+        signIn(mobile, password);
+        return Robolectric.buildActivity(HomePage.class, nextStarted()).setup().get();
     }
 }
