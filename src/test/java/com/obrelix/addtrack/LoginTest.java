@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import com.obrelix.addtrack.database.DatabaseHandler;
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -66,6 +71,28 @@ public class LoginTest {
         assertEquals("Invalid mobile number or password", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         for (Dialog d : ShadowDialog.getShownDialogs()) assertTrue(d == alert || !d.isShowing());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void permissionAndGpsPrompts() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.userid)).setText("9000000003");
+        ((TextView) login.findViewById(R.id.password)).setText("user123");
+        login.findViewById(R.id.sign_in).performClick();
+        String[] asked = shadowOf(login).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.READ_PHONE_STATE, asked[0]);
+        login.onRequestPermissionsResult(7, asked, new int[] {0, -1, 0, 0, 0});
+        assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+
+        TestSupport.device();
+        LocationManager lm = (LocationManager) login.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        LoginActivity noGps = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(ShadowToast.showedToast("Gps not enabled"));
+        TestSupport.idleUntil(() -> shadowOf(noGps).getLastIntentSenderRequest() != null, 5000);
+        noGps.onActivityResult(shadowOf(noGps).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, null);
+        assertTrue(noGps.isFinishing());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Map;
 
@@ -143,6 +145,38 @@ public class HomePageTest {
         assertEquals("Push notification: Office closed on Friday", ShadowToast.getTextOfLatestToast());
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
+    public void networkBannerAndDeviceAndVersionChecks() {
+        HomePage home = TestSupport.login("9000000003", "user123");
+        ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        TextView banner = home.findViewById(R.id.internetTv);
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onLost(cm.getActiveNetwork());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(banner.isShown());
+        assertEquals(home.getString(R.string.could_not_connect_to_internet), text(banner));
+        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onAvailable(cm.getActiveNetwork());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(home.getString(R.string.we_are_back), text(banner));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(banner.isShown());
+
+        StandInServer.state().put("appVersion", "13");
+        answer(Robolectric.buildActivity(HomePage.class).setup().get(), "Upgrade Now!", DialogInterface.BUTTON_NEGATIVE);
+        StandInServer.state().put("appVersion", "12");
+        home = TestSupport.login("9000000003", "user123");
+        user("9000000003").put("DeviceId", "another-phone");
+        answer(Robolectric.buildActivity(HomePage.class).setup().get(), "Alert", DialogInterface.BUTTON_POSITIVE);
+    }
+
+    /** Waits for the popup titled so, presses its button, and expects the logout it leads to. */
+    private static void answer(HomePage home, String title, int button) {
+        TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && title.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle)).getText().toString()), 10000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertLoggedOut(home);
     }
 
     @SuppressWarnings("unchecked")
