@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.TestSupport;
 import com.obrelix.addtrack.database.DatabaseHandler;
-import com.obrelix.addtrack.util.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -66,8 +65,6 @@ public class ExpensesVisitsTest {
         db = new DatabaseHandler(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
-        gps();
-        login("User", "9000000003", "EMP003", "CAT2");
     }
 
     @After
@@ -83,37 +80,46 @@ public class ExpensesVisitsTest {
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
     }
 
-    /** The preferences LoginActivity writes for a user. */
-    private static void login(String type, String userId, String employeeCode, String category) {
-        AppPreferences p = AppPreferences.getInstance();
-        String[] kv = {"type", type, "user_id", userId, "EmployeeCode", employeeCode, "category_code", category,
-                "comp_code", "C001", "branch_code", "B01", "managerId", "9000000006", "managerName", "Kiran Patel"};
-        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
+    /** Logs in; then the screen the user reaches next (the drawer items of these screens stay hidden: by Intent). */
+    private <T extends Activity> T open(String mobile, String password, Class<T> screen) {
+        TestSupport.login(mobile, password);
+        shadowOf(app).clearNextStartedActivities();
+        return Robolectric.buildActivity(screen, new Intent(app, screen)).setup().get();
+    }
+
+    /** The screen the app started last, created and resumed. */
+    private static <T extends Activity> ActivityController<T> next(Class<T> screen) {
+        Intent i = TestSupport.nextStarted();
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, i).setup();
     }
 
     @Test
     public void visitPlanInThenOut() {
-        login("Marketing", "9000000005", "EMP005", "CAT2");
-        Activity list = Robolectric.buildActivity(VisitPlanActivity.class).setup().get();
+        HomePage home = TestSupport.login("9000000005", "market123");
+        shadowOf(app).clearNextStartedActivities();
+        home.findViewById(R.id.assignment).performClick();
+        Activity list = next(VisitPlanActivity.class).get();
         List<View> rows = rows(list, R.id.list_item, 2);
         assertEquals("Not Attend", text(rows.get(0), R.id.visit_status));
         assertEquals("OUT", text(rows.get(1), R.id.visit_status));
 
         visit(list, rows.get(0), R.id.fab_in);
-        Map<String, Object> plan = plans().get(0);
+        Map<String, Object> plan = table("visitPlans").get(0);
         assertEquals("IN/20.2961", plan.get("VisitStatus") + "/" + plan.get("InLatitude"));
-        Activity again = Robolectric.buildActivity(VisitPlanActivity.class).setup().get();
+        Activity again = next(VisitPlanActivity.class).get();
         visit(again, rows(again, R.id.list_item, 2).get(0), R.id.fab_out);
         assertEquals("OUT/85.8245", plan.get("VisitStatus") + "/" + plan.get("OutLongitude"));
-        Activity last = Robolectric.buildActivity(VisitPlanActivity.class).setup().get();
+        Activity last = next(VisitPlanActivity.class).get();
         assertEquals("OUT", text(rows(last, R.id.list_item, 2).get(0), R.id.visit_status));
     }
 
     /** Taps a row, gets a position fix, presses IN or OUT and confirms. */
     private void visit(Activity list, View row, int button) {
+        shadowOf(app).clearNextStartedActivities();
         row.findViewById(R.id.layout).performClick();
-        Intent open = shadowOf(list).getNextStartedActivity();
-        ActivityController<VisitPlanUpdateActivity> c = Robolectric.buildActivity(VisitPlanUpdateActivity.class, open).setup();
+        ActivityController<VisitPlanUpdateActivity> c = next(VisitPlanUpdateActivity.class);
+        shadowOf(app).clearNextStartedActivities();
         gps();
         shadowOf(Looper.getMainLooper()).idle();
         View b = c.get().findViewById(button);
@@ -126,9 +132,8 @@ public class ExpensesVisitsTest {
 
     @Test
     public void expenseClaim() {
-        categories();
-        ActivityController<ExpensesTrackerActivity> c = Robolectric.buildActivity(ExpensesTrackerActivity.class).setup();
-        ExpensesTrackerActivity a = c.get();
+        TestSupport.login("9000000002", "manager123");
+        ExpensesTrackerActivity a = open("9000000003", "user123", ExpensesTrackerActivity.class);
         List<View> rows = rows(a, R.id.expenses_recyclerview, 1);
         idleUntil(() -> text(a, R.id.balance).equals("Total Adv : ₹10000.00"), 10000);
         rows.get(0).findViewById(R.id.layout).performClick();
@@ -144,7 +149,7 @@ public class ExpensesVisitsTest {
         idleUntil(a::isFinishing, 10000);
         assertEquals("Data Send Successfully", ShadowToast.getTextOfLatestToast());
         assertFalse(db.checkTable("EXPENSES_TABLE"));
-        Map<String, Object> e = expenses().get(0);
+        Map<String, Object> e = table("expenses").get(0);
         assertEquals("Metro/1750.5/20.2961/85.8245", e.get("LocationType") + "/" + e.get("TotalExpenses") + "/" + e.get("Latitude") + "/" + e.get("Longitude"));
         assertTrue(String.valueOf(e.get("ComplainAgainstExp")).contains("CMP1001"));
         assertTrue(String.valueOf(e.get("ExpensesBillImage")).length() > 0);
@@ -152,6 +157,7 @@ public class ExpensesVisitsTest {
 
     @Test
     public void expenseAgainstOneComplaint() {
+        TestSupport.login("9000000003", "user123");
         Activity a = Robolectric.buildActivity(ExpTrackerDetailsActivity.class, new Intent(app, ExpTrackerDetailsActivity.class)
                 .putExtra("complain_id", "CMP1001").putExtra("client_name", "Sunrise Hospital").putExtra("service_type", "Breakdown Call"))
                 .setup().get();
@@ -169,18 +175,15 @@ public class ExpensesVisitsTest {
         a.findViewById(R.id.submit).performClick();
         yes();
         idleUntil(a::isFinishing, 10000);
-        Map<String, Object> e = expenses().get(0);
+        Map<String, Object> e = table("expenses").get(0);
         assertEquals("CMP1001/2026-12-05/1850.0", e.get("ComplainId") + "/" + e.get("ExpensesDate") + "/" + e.get("Total"));
         assertTrue(String.valueOf(e.get("Other_img")).length() > 0);
     }
 
     @Test
     public void clientPosition() {
-        LinkedHashMap<String, String> row = new LinkedHashMap<>();
-        String[] kv = {"COMPLAIN_ID", "CMP1001", "USER_ID", "9000000003", "CLIENT_ID", "CL01", "CLIENT_NAME", "Sunrise Hospital",
-                "CLIENTSUB_ID", "SC01", "CLIENTSUB_NAME", "Sunrise Hospital Patia"};
-        for (int i = 0; i < kv.length; i += 2) row.put(kv[i], kv[i + 1]);
-        db.insert(row, "CLIENT_LAT_LONG_TABLE");
+        TestSupport.login("9000000003", "user123");
+        idleUntil(() -> db.checkTable("CLIENT_LAT_LONG_TABLE"), 10000);
         Activity a = Robolectric.buildActivity(ClientInformationActivity.class).setup().get();
         assertEquals("20.2961", text(a, R.id.client_latitude));
         pick(a, R.id.client_name, 1);
@@ -194,11 +197,7 @@ public class ExpensesVisitsTest {
 
     @Test
     public void dataCollection() {
-        LinkedHashMap<String, String> client = new LinkedHashMap<>();
-        client.put("CLIENT_ID", "CL01");
-        client.put("CLIENT_NAME", "Sunrise Hospital");
-        db.insert(client, "CLIENT");
-        Activity a = Robolectric.buildActivity(DataCollectionActivity.class).setup().get();
+        Activity a = open("9000000002", "manager123", DataCollectionActivity.class);
         pick(a, R.id.client_name, 1);
         pick(a, R.id.product, 1);
         a.findViewById(R.id.product_image).performClick();
@@ -211,7 +210,7 @@ public class ExpensesVisitsTest {
         yes();
         idleUntil(a::isFinishing, 10000);
         Map<String, Object> k = table("kiosks").get(0);
-        assertEquals("CL01/Safety Kiosk/1/20.2961", k.get("client_id") + "/" + k.get("product_name") + "/" + k.get("product_code") + "/" + k.get("Latitude"));
+        assertEquals("CL02/Safety Kiosk/1/20.2961", k.get("client_id") + "/" + k.get("product_name") + "/" + k.get("product_code") + "/" + k.get("Latitude"));
         assertEquals("[{sub_product_name=Touch Panel, sub_product_slno=TP-01}]", String.valueOf(k.get("sub_product_details")));
         assertFalse(db.checkTable("SUB_PRODUCT"));
     }
@@ -219,18 +218,10 @@ public class ExpensesVisitsTest {
     /** Validation of the claim, the rest amount with decimal and missing DA/HA, and a plan with no status. */
     @Test
     public void expenseRulesAndMissingVisitStatus() {
-        categories();
-        LinkedHashMap<String, String> odd = new LinkedHashMap<>();
-        String[] kv = {"COMP_CODE", "C001", "CAT_CODE", "CAT2", "LOCATION_TYPE", "Hill", "DA_AMT", "400.50", "HA_AMT", "999.50"};
-        for (int i = 0; i < kv.length; i += 2) odd.put(kv[i], kv[i + 1]);
-        db.insert(odd, "CATEGORY_EXPENSES");
-        LinkedHashMap<String, String> none = new LinkedHashMap<>();
-        none.put("CAT_CODE", "CAT2");
-        none.put("LOCATION_TYPE", "Remote");
-        none.put("DA_AMT", "");
-        none.put("HA_AMT", "");
-        db.insert(none, "CATEGORY_EXPENSES");
-        ExpensesTrackerActivity a = Robolectric.buildActivity(ExpensesTrackerActivity.class).setup().get();
+        TestSupport.login("9000000002", "manager123");
+        category("Hill", "400.50", "999.50");
+        category("Remote", "", "");
+        ExpensesTrackerActivity a = open("9000000003", "user123", ExpensesTrackerActivity.class);
         rows(a, R.id.expenses_recyclerview, 1);
         idleUntil(() -> text(a, R.id.rest).equals("RestAmt : ₹10000.00"), 10000);
         a.findViewById(R.id.submit).performClick();
@@ -244,16 +235,15 @@ public class ExpensesVisitsTest {
         b.findViewById(R.id.submit).performClick();
         yes();
         idleUntil(b::isFinishing, 10000);
-        assertEquals("Remote/0", expenses().get(0).get("LocationType") + "/" + expenses().get(0).get("TotalExpenses"));
+        assertEquals("Remote/0", table("expenses").get(0).get("LocationType") + "/" + table("expenses").get(0).get("TotalExpenses"));
 
-        login("Marketing", "9000000005", "EMP005", "CAT2");
         table("visitPlans").get(0).put("VisitStatus", null);
-        Activity list = Robolectric.buildActivity(VisitPlanActivity.class).setup().get();
+        Activity list = open("9000000005", "market123", VisitPlanActivity.class);
         View row = rows(list, R.id.list_item, 2).get(0);
         assertEquals("Not Attend", text(row, R.id.visit_status));
+        shadowOf(app).clearNextStartedActivities();
         row.findViewById(R.id.layout).performClick();
-        Activity update = Robolectric.buildActivity(VisitPlanUpdateActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        assertEquals(View.VISIBLE, update.findViewById(R.id.fab_in).getVisibility());
+        assertEquals(View.VISIBLE, next(VisitPlanUpdateActivity.class).get().findViewById(R.id.fab_in).getVisibility());
     }
 
     /** The rows a list shows once its reply has arrived, each bound by its adapter. */
@@ -271,18 +261,14 @@ public class ExpensesVisitsTest {
         return rows;
     }
 
-    /** CATEGORY_EXPENSES rows as the login chain stores them from GetExpensesAccCata. */
-    private void categories() {
-        String[][] rows = {{"Metro", "400", "1200"}, {"Non-Metro", "250", "800"}};
-        for (String[] r : rows) {
-            LinkedHashMap<String, String> m = new LinkedHashMap<>();
-            m.put("COMP_CODE", "C001");
-            m.put("CAT_CODE", "CAT2");
-            m.put("LOCATION_TYPE", r[0]);
-            m.put("DA_AMT", r[1]);
-            m.put("HA_AMT", r[2]);
-            db.insert(m, "CATEGORY_EXPENSES");
-        }
+    /** A CAT2 location type added to those the login chain stored. */
+    private void category(String type, String da, String ha) {
+        LinkedHashMap<String, String> m = new LinkedHashMap<>();
+        m.put("CAT_CODE", "CAT2");
+        m.put("LOCATION_TYPE", type);
+        m.put("DA_AMT", da);
+        m.put("HA_AMT", ha);
+        db.insert(m, "CATEGORY_EXPENSES");
     }
 
     private static void select(Activity a, int position) {
@@ -305,14 +291,6 @@ public class ExpensesVisitsTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static List<Map<String, Object>> plans() {
-        return table("visitPlans");
-    }
-
-    private static List<Map<String, Object>> expenses() {
-        return table("expenses");
     }
 
     @SuppressWarnings("unchecked")
