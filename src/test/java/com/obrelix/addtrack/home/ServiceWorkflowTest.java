@@ -13,12 +13,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -64,27 +62,22 @@ public class ServiceWorkflowTest {
         TestSupport.server();
     }
 
-    /** Logged in as the engineer, permissions granted, GPS on at a fix far from the client. */
+    /** The engineer's phone (permissions, GPS and network location on, a fix far from the client) and login. */
     @Before
     public void engineer() {
         StandInServer.reset();
         MediaStoreStandIn.install();
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(CAMERA, READ_MEDIA_IMAGES, READ_MEDIA_AUDIO, READ_MEDIA_VIDEO, ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
-        LocationManager lm = app.getSystemService(LocationManager.class);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(22.57);
-        here.setLongitude(88.36);
-        for (String p : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            shadowOf(lm).setProviderEnabled(p, true);
-            shadowOf(lm).setLastKnownLocation(p, here);
-        }
+        TestSupport.device();
+        shadowOf(app).grantPermissions(CAMERA, READ_MEDIA_IMAGES, READ_MEDIA_AUDIO, READ_MEDIA_VIDEO);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         as("User", "9000000003");
     }
 
     @Test
     public void complaintWalkedFromBeforeWorkToResolved() {
-        rows(Robolectric.setupActivity(TaskAssignment.class), 1).get(0).findViewById(R.id.layout).performClick();
+        TestSupport.login("9000000003", "user123").findViewById(R.id.assignment).performClick();
+        rows(next(TaskAssignment.class), 1).get(0).findViewById(R.id.layout).performClick();
 
         BeforeWorkActivity bw = next(BeforeWorkActivity.class);
         photo(bw, R.id.img_first);
@@ -220,9 +213,7 @@ public class ServiceWorkflowTest {
         row.put("SERVICE_REPORT_WORK_DATE", "2026-12-11 10:00:00");
         row.put("STATUS", "Resolved");
         assertTrue(db.insert(row, "SERVICE_REPORT_TABLE"));
-        TestSupport.retrofitOnMainThread();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3");
-        HomePage home = Robolectric.setupActivity(HomePage.class);
+        HomePage home = TestSupport.login("9000000003", "user123");
         home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.sync));
         yes();
         idleUntil(() -> "Service Report data send Successfully".equals(ShadowToast.getTextOfLatestToast()), 10000);
@@ -242,7 +233,7 @@ public class ServiceWorkflowTest {
     /** Waits for the screen the app starts next and opens it with the app's own Intent. */
     private <T extends Activity> T next(Class<T> screen) {
         Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null, 10000);
+        idleUntil(() -> (started[0] = TestSupport.nextStarted()) != null, 10000);
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, started[0]).setup().get();
     }
