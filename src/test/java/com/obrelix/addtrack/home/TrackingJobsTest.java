@@ -87,7 +87,8 @@ public class TrackingJobsTest {
         DashboardPage page = Robolectric.buildActivity(DashboardPage.class).setup().get();
         DatabaseHandler db = new DatabaseHandler(app);
         idleUntil(() -> text(page, R.id.complete).matches("\\d+") && text(page, R.id.register).matches("\\d+")
-                && db.getTotalEmployeesList("Present") != null, 10000);
+                && db.getTotalEmployeesList("Present") != null
+                && !texts(page, R.id.complain, R.id.resolve, R.id.pending, R.id.complete).equals("0 0 0 0"), 10000);
         assertEquals(counts, texts(page, R.id.register, R.id.present, R.id.absent, R.id.in_location,
                 R.id.cur_location, R.id.out_location, R.id.tracker));
         assertEquals("3 1 1 0", texts(page, R.id.complain, R.id.resolve, R.id.pending, R.id.complete));
