@@ -67,7 +67,8 @@ public class RegisterTest {
     public void validationMessages() {
         RegisterActivity form = open();
         form.findViewById(R.id.sign_up).performClick();
-        for (String t : new String[] {"Select Company", "Select Branch", "Select Department", "Select Gender", "Kindly accept Terms and Conditions"})
+        for (String t : new String[] {"Select Company", "Select Branch", "Select Department", "Select Gender",
+                "Kindly accept Terms and Conditions"})
             assertTrue(t, ShadowToast.showedToast(t));
         assertEquals("Enter Name. Enter Mobile No. Enter WhatsApp No. Enter Email ID. Enter a valid Password",
                 errors(form, R.id.emp_name, R.id.mobile_no, R.id.whatsapp_no, R.id.email_id, R.id.password, R.id.con_password));

@@ -20,6 +20,8 @@ import com.obrelix.addtrack.home.HomePage;
 import com.obrelix.addtrack.util.AppPreferences;
 
 import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -133,9 +135,21 @@ public final class TestSupport {
         return next;
     }
 
-    /** Logs in and opens, created and resumed, the HomePage that LoginActivity started. */
+    /** Logs in and opens, created and resumed, the HomePage that LoginActivity started, once its start-up check of the user is done. */
     public static HomePage login(String mobile, String password) {
         signIn(mobile, password);
-        return Robolectric.buildActivity(HomePage.class, nextStarted()).setup().get();
+        Map<String, Object> user = user(mobile);
+        user.remove("FcmToken");
+        HomePage home = Robolectric.buildActivity(HomePage.class, nextStarted()).setup().get();
+        idleUntil(() -> user.containsKey("FcmToken"), 10000);
+        return home;
+    }
+
+    /** A user of the backend stand-in, by mobile number; HomePage's check ends by uploading the FcmToken. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> user(String mobile) {
+        for (Object u : (List<Object>) StandInServer.state().get("users"))
+            if (mobile.equals(((Map<String, Object>) u).get("userid"))) return (Map<String, Object>) u;
+        throw new AssertionError(mobile);
     }
 }

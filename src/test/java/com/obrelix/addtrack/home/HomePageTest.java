@@ -66,13 +66,16 @@ public class HomePageTest {
     /** The role table of init/displayUserUi/displayHrUi: tiles shown, then drawer items shown. */
     @Test
     public void eachRoleSeesItsTilesAndDrawer() {
-        String user = "attendance assignment notice status holiday leave productLL | home attendance assignment notice status sync holiday leave product Logout";
+        String user = "attendance assignment notice status holiday leave productLL"
+                + " | home attendance assignment notice status sync holiday leave product Logout";
         String[][] roles = {
                 {"9000000003", "user123", user},
                 {"9000000005", "market123", user},
                 {"9000000006", "mktmgr123", user},
-                {"9000000001", "admin123", "dashboard complain notice status tracker holiday | home dashboard complain notice status tracker location holiday product Logout"},
-                {"9000000002", "manager123", "attendance_manger dashboard complain notice status holiday productLL | home attendance dashboard complain notice status tracker location holiday leave product Logout"},
+                {"9000000001", "admin123", "dashboard complain notice status tracker holiday"
+                        + " | home dashboard complain notice status tracker location holiday product Logout"},
+                {"9000000002", "manager123", "attendance_manger dashboard complain notice status holiday productLL"
+                        + " | home attendance dashboard complain notice status tracker location holiday leave product Logout"},
                 {"9000000007", "hr123", "manageEmployeeLl mealBookingLl | home employees_setting meals_booking Logout"},
         };
         for (String[] r : roles) assertEquals(r[0], r[2], shown(TestSupport.login(r[0], r[1])));
@@ -81,11 +84,14 @@ public class HomePageTest {
     @Test
     public void tilesAndDrawerOpenTheirScreens() {
         HomePage home = TestSupport.login("9000000003", "user123");
-        assertEquals(new SimpleDateFormat("EEEE dd-MMM-yyyy").format(Calendar.getInstance().getTime()), text(home.findViewById(R.id.date)));
+        assertEquals(new SimpleDateFormat("EEEE dd-MMM-yyyy").format(Calendar.getInstance().getTime()),
+                text(home.findViewById(R.id.date)));
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        assertEquals(hour < 12 ? "Good Morning" : hour < 18 ? "Good Afternoon" : hour < 21 ? "Good Evening" : "Good Night", text(home.findViewById(R.id.message)));
+        assertEquals(hour < 12 ? "Good Morning" : hour < 18 ? "Good Afternoon" : hour < 21 ? "Good Evening" : "Good Night",
+                text(home.findViewById(R.id.message)));
         View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
-        assertEquals("Acme Field Services Bhubaneswar Version : 12", text(header.findViewById(R.id.comp_name)) + " " + text(header.findViewById(R.id.branch_name)) + " " + text(header.findViewById(R.id.version_name)));
+        assertEquals("Acme Field Services Bhubaneswar Version : 12", text(header.findViewById(R.id.comp_name)) + " "
+                + text(header.findViewById(R.id.branch_name)) + " " + text(header.findViewById(R.id.version_name)));
 
         assertOpens(tap(home, R.id.assignment), TaskAssignment.class);
         assertOpens(tap(home, R.id.productLL), ProdAssembleListActivity.class);
@@ -114,7 +120,8 @@ public class HomePageTest {
         ManageEmployeeActivity employees = Robolectric.buildActivity(ManageEmployeeActivity.class, manage).setup().get();
         assertEquals("8", text(employees.findViewById(R.id.employeeCounterTv)));
         ((SearchView) employees.findViewById(R.id.simpleSearchView)).setQuery("ravi", false);
-        assertEquals("1 Ravi Sahu", text(employees.findViewById(R.id.employeeCounterTv)) + " " + text(employees.findViewById(R.id.name)));
+        assertEquals("1 Ravi Sahu", text(employees.findViewById(R.id.employeeCounterTv)) + " "
+                + text(employees.findViewById(R.id.name)));
     }
 
     @Test
@@ -136,7 +143,7 @@ public class HomePageTest {
         String token = FirebaseMessaging.getInstance().getToken().getResult();
         service.onNewToken(token);
         TestSupport.login("9000000003", "user123");
-        TestSupport.idleUntil(() -> token.equals(user("9000000003").get("FcmToken")), 10000);
+        TestSupport.idleUntil(() -> token.equals(TestSupport.user("9000000003").get("FcmToken")), 10000);
 
         service.onNewToken(token);
         assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains("global"));
@@ -156,17 +163,19 @@ public class HomePageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(banner.isShown());
         assertEquals(home.getString(R.string.could_not_connect_to_internet), text(banner));
+        TestSupport.user("9000000003").remove("FcmToken");
         for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onAvailable(cm.getActiveNetwork());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home.getString(R.string.we_are_back), text(banner));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(banner.isShown());
+        TestSupport.idleUntil(() -> TestSupport.user("9000000003").containsKey("FcmToken"), 10000);
 
         StandInServer.state().put("appVersion", "13");
         answer(Robolectric.buildActivity(HomePage.class).setup().get(), "Upgrade Now!", DialogInterface.BUTTON_NEGATIVE);
         StandInServer.state().put("appVersion", "12");
         home = TestSupport.login("9000000003", "user123");
-        user("9000000003").put("DeviceId", "another-phone");
+        TestSupport.user("9000000003").put("DeviceId", "another-phone");
         answer(Robolectric.buildActivity(HomePage.class).setup().get(), "Alert", DialogInterface.BUTTON_POSITIVE);
     }
 
@@ -177,13 +186,6 @@ public class HomePageTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertLoggedOut(home);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> user(String id) {
-        for (Object u : (Iterable<Object>) StandInServer.state().get("users"))
-            if (id.equals(((Map<String, Object>) u).get("userid"))) return (Map<String, Object>) u;
-        return null;
     }
 
     private static String shown(HomePage home) {
