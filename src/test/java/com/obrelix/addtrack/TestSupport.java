@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.widget.CalendarView;
 import android.widget.EditText;
 
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.obrelix.addtrack.home.HomePage;
 import com.obrelix.addtrack.util.AppPreferences;
 
@@ -98,9 +99,13 @@ public final class TestSupport {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
     }
 
-    /** A phone as the app expects it: an ANDROID_ID, its permissions granted, GPS on with a fix. */
+    /**
+     * A phone as the app expects it: an ANDROID_ID, its permissions granted, GPS on with a fix, and
+     * the manifest's start-up provider run (Robolectric starts no declared provider by itself).
+     */
     public static void device() {
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8ab7550cbde4316a");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_NUMBERS);

@@ -33,6 +33,16 @@ public class FirebaseMessaging {
         return Tasks.forResult(token);
     }
 
+    /** What the SDK does at start: the app's messaging service gets the token through onNewToken. */
+    public void deliverToken(android.content.Context app, String serviceClass) {
+        try {
+            FirebaseMessagingService service = (FirebaseMessagingService) Class.forName(serviceClass).getDeclaredConstructor().newInstance();
+            service.newToken(app, getToken().getResult());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @NonNull
     public Task<Void> subscribeToTopic(@NonNull String topic) {
         topics.add(topic);

@@ -11,6 +11,11 @@ public abstract class FirebaseMessagingService extends Service {
     public void onNewToken(@NonNull String token) {
     }
 
+    void newToken(android.content.Context app, String token) {
+        attachBaseContext(app);
+        onNewToken(token);
+    }
+
     public void onMessageReceived(@NonNull RemoteMessage message) {
     }
 

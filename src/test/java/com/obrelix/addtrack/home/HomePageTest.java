@@ -141,7 +141,6 @@ public class HomePageTest {
     public void pushTokenReachesTheServerAndMessagesShow() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         String token = FirebaseMessaging.getInstance().getToken().getResult();
-        service.onNewToken(token);
         TestSupport.login("9000000003", "user123");
         TestSupport.idleUntil(() -> token.equals(TestSupport.user("9000000003").get("FcmToken")), 10000);
 
