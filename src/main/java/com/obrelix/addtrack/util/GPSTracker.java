@@ -87,7 +87,7 @@ public class GPSTracker implements LocationListener {
 
     public void showSettingsAlert() {
         new AlertDialog.Builder(context)
-                .setTitle("GPS is settings")
+                .setTitle("GPS settings")
                 .setMessage("GPS is not enabled. Do you want to go to settings menu?")
                 .setPositiveButton("Settings", (dialog, which) ->
                         context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)))
