@@ -135,7 +135,7 @@ public final class TestSupport {
         return next;
     }
 
-    /** Logs in and opens, created and resumed, the HomePage that LoginActivity started, once its start-up check of the user is done. */
+    /** Logs in and opens the HomePage that LoginActivity started, once its start-up check of the user is done. */
     public static HomePage login(String mobile, String password) {
         signIn(mobile, password);
         Map<String, Object> user = user(mobile);
