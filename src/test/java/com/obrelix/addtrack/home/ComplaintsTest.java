@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obrelix.addtrack.LoginActivity;
 import com.obrelix.addtrack.R;
@@ -159,7 +160,7 @@ public class ComplaintsTest {
         p.put("comp_code", "C001");
     }
 
-    /** The complaint ids a list shows once its reply has arrived, each row bound by its adapter. */
+    /** The rows a list shows once its reply has arrived, each bound by its adapter. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static List<View> rows(Activity a, int count) {
         RecyclerView list = a.findViewById(R.id.list_item);
@@ -254,7 +255,7 @@ public class ComplaintsTest {
         assertEquals("Pending EMP003 PO/26-27/003 AMC 2026-27 Cuttack", c.get("Status") + " " + c.get("AllocateEmployeeCode") + " " + c.get("po_no") + " " + c.get("Po_description"));
 
         CompAssignToManagerList list = tile(home, R.id.complain, CompAssignToManagerList.class);
-        TestSupport.idleUntil(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.findViewById(R.id.swipe_refresh_layout)).isRefreshing(), 10000);
+        TestSupport.idleUntil(() -> !((SwipeRefreshLayout) list.findViewById(R.id.swipe_refresh_layout)).isRefreshing(), 10000);
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.list_item)).getAdapter().getItemCount());
         as("User", "9000000003");
         assertEquals(Arrays.asList("CMP1001", "CMP1002"), ids(rows(Robolectric.setupActivity(TaskAssignment.class), 2)));
