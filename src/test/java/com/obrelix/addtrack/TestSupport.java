@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.widget.CalendarView;
 import android.widget.EditText;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.obrelix.addtrack.home.HomePage;
 import com.obrelix.addtrack.util.AppPreferences;
@@ -138,6 +139,26 @@ public final class TestSupport {
         do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         while (next != null && next.getComponent() == null);
         return next;
+    }
+
+    /** Taps a HomePage tile; gives the Intent of the screen it started. */
+    public static Intent tile(HomePage home, int id) {
+        home.findViewById(id).performClick();
+        return nextStarted();
+    }
+
+    /** Picks a HomePage drawer item; gives the Intent of the screen it started. */
+    public static Intent drawer(HomePage home, int item) {
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return nextStarted();
+    }
+
+    /** Creates and resumes the screen from the Intent the app started, which must be for that screen. */
+    public static <T extends Activity> T start(Class<T> screen, Intent started) {
+        if (started == null || !screen.getName().equals(started.getComponent().getClassName()))
+            throw new AssertionError(screen.getName() + " not started: " + started);
+        return Robolectric.buildActivity(screen, started).setup().get();
     }
 
     /** Logs in and opens the HomePage that LoginActivity started, once its start-up check of the user is done. */

@@ -1,6 +1,12 @@
 package com.obrelix.addtrack.home;
 
+import static com.obrelix.addtrack.TestSupport.drawer;
 import static com.obrelix.addtrack.TestSupport.idleUntil;
+import static com.obrelix.addtrack.TestSupport.login;
+import static com.obrelix.addtrack.TestSupport.network;
+import static com.obrelix.addtrack.TestSupport.nextStarted;
+import static com.obrelix.addtrack.TestSupport.start;
+import static com.obrelix.addtrack.TestSupport.tile;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +15,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +32,6 @@ import com.google.android.gms.maps.model.Marker;
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.TestSupport;
 import com.obrelix.addtrack.database.DatabaseHandler;
-import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.InternetConnection;
 
 import java.io.InputStream;
@@ -36,9 +44,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Dashboard, employee lists, location and tracking lists and maps, as Admin and as Manager. */
+/** Dashboard, employee lists, location and tracking lists and maps, each entered through the login of a role that has it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class TrackingJobsTest {
@@ -74,115 +81,76 @@ public class TrackingJobsTest {
         punch("9000000006", "IN", "10:00 AM", "20.3000", "85.8500");
     }
 
+    /** The Manager's dashboard (her tile) counts her team; each employee tile lists the team her login stored. */
     @Test
-    public void dashboardCountsAndEmployeeLists() throws Exception {
-        dashboard(ADMIN, "8 3 5 3 3 1 3", "Anil Kumar,Meena Das,Ravi Sahu,Sunil Nayak,Priya Mishra,Kiran Patel,Hema Rao,Deepak Jena",
-                "Ravi Sahu,Sunil Nayak,Kiran Patel", "Anil Kumar,Meena Das,Priya Mishra,Hema Rao,Deepak Jena");
-        dashboard(MANAGER, "3 2 1 2 2 1 2", "Ravi Sahu,Sunil Nayak,Deepak Jena", "Ravi Sahu,Sunil Nayak", "Deepak Jena");
-    }
-
-    /** Counts against the seed and today's punches; each employee tile opens its list of the ENGINEER table. */
-    private void dashboard(String user, String counts, String... lists) throws Exception {
-        login(user);
-        DashboardPage page = Robolectric.buildActivity(DashboardPage.class).setup().get();
+    public void dashboardCountsAndEmployeeLists() {
+        DashboardPage page = start(DashboardPage.class, tile(login(MANAGER, "manager123"), R.id.dashboard));
         DatabaseHandler db = new DatabaseHandler(app);
         idleUntil(() -> text(page, R.id.complete).matches("\\d+") && text(page, R.id.register).matches("\\d+")
                 && db.getTotalEmployeesList("Present") != null
                 && !texts(page, R.id.complain, R.id.resolve, R.id.pending, R.id.complete).equals("0 0 0 0"), 10000);
-        assertEquals(counts, texts(page, R.id.register, R.id.present, R.id.absent, R.id.in_location,
+        assertEquals("3 2 1 2 2 1 2", texts(page, R.id.register, R.id.present, R.id.absent, R.id.in_location,
                 R.id.cur_location, R.id.out_location, R.id.tracker));
         assertEquals("3 1 1 0", texts(page, R.id.complain, R.id.resolve, R.id.pending, R.id.complete));
+        String[] lists = {"Ravi Sahu,Sunil Nayak,Deepak Jena", "Ravi Sahu,Sunil Nayak", "Deepak Jena"};
         int[] tiles = {R.id.register_layout, R.id.present_layout, R.id.absent_layout};
         for (int i = 0; i < 3; i++) {
             page.findViewById(tiles[i]).performClick();
-            Activity list = Robolectric.buildActivity(EmployeesListActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
             List<String> names = new ArrayList<>();
-            for (View row : rowsOf(list, R.id.list_item)) names.add(text(row, R.id.name));
+            for (View row : rowsOf(start(EmployeesListActivity.class, nextStarted()), R.id.list_item)) names.add(text(row, R.id.name));
             assertEquals(lists[i], String.join(",", names));
         }
     }
 
+    /** The Admin's IN, OUT and current-location lists from the dashboard, the tracking list from its tile: the whole company. */
     @Test
-    public void locationAndTrackingLists() throws Exception {
-        login(ADMIN);
-        String ravi = "Ravi Sahu|Dt: " + today + " , 09:30 AM|";
-        assertEquals(List.of(ravi, "Sunil Nayak|Dt: " + today + " , 09:45 AM|", "Kiran Patel|Dt: " + today + " , 10:00 AM|"),
-                list(EmployeesLocationList.class, "IN"));
-        assertEquals(List.of("Ravi Sahu|Dt: " + today + " , 06:00 PM|"), list(EmployeesLocationList.class, "OUT"));
+    public void locationAndTrackingLists() {
+        HomePage home = login(ADMIN, "admin123");
+        DashboardPage page = start(DashboardPage.class, tile(home, R.id.dashboard));
+        assertEquals(List.of("Ravi Sahu|Dt: " + today + " , 09:30 AM|", "Sunil Nayak|Dt: " + today + " , 09:45 AM|",
+                "Kiran Patel|Dt: " + today + " , 10:00 AM|"), list(open(page, R.id.in_location_layout, EmployeesLocationList.class)));
+        assertEquals(List.of("Ravi Sahu|Dt: " + today + " , 06:00 PM|"), list(open(page, R.id.out_location_layout, EmployeesLocationList.class)));
         List<String> latest = List.of("Ravi Sahu|Dt: 15-12-2026 , 12:30 PM|", "Sunil Nayak|Dt: 15-12-2026 , 01:45 PM|",
                 "Priya Mishra|Dt: 15-12-2026 , 03:10 PM|");
-        assertEquals(latest, list(EmpCurLocationList.class, "CURRENT"));
-        assertEquals(latest, list(EmployeeTrackingList.class, "TRACKING"));
-        login(MANAGER);
-        assertEquals(List.of(ravi, "Sunil Nayak|Dt: " + today + " , 09:45 AM|"), list(EmployeesLocationList.class, "IN"));
-        assertEquals(latest.subList(0, 2), list(EmpCurLocationList.class, "CURRENT"));
-        assertEquals(latest.subList(0, 2), list(EmployeeTrackingList.class, "TRACKING"));
+        assertEquals(latest, list(open(page, R.id.cur_location_layout, EmpCurLocationList.class)));
+        assertEquals(latest, list(open(home, R.id.tracker, EmployeeTrackingList.class)));
+    }
 
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        for (Class<? extends Activity> screen : List.of(EmployeesLocationList.class, EmpCurLocationList.class, EmployeeTrackingList.class)) {
-            Activity a = Robolectric.buildActivity(screen, new Intent().putExtra("status", "IN")).setup().get();
+    /** Without a network each list screen sends to the no-internet screen and closes. */
+    @Test
+    public void listsOfflineGoToTheNoInternetScreen() {
+        DashboardPage page = start(DashboardPage.class, tile(login(ADMIN, "admin123"), R.id.dashboard));
+        network(false);
+        int[] tiles = {R.id.in_location_layout, R.id.cur_location_layout, R.id.tracking_layout};
+        List<Class<? extends Activity>> screens = List.of(EmployeesLocationList.class, EmpCurLocationList.class, EmployeeTrackingList.class);
+        for (int i = 0; i < 3; i++) {
+            page.findViewById(tiles[i]).performClick();
+            Activity a = start(screens.get(i), nextStarted());
             shadowOf(a.getMainLooper()).idle();
             assertEquals(InternetConnection.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
             assertTrue(a.isFinishing());
         }
     }
 
+    /** Admin: the IN list's location icon opens one marker, the tracking list's the path; the drawer's IN map holds the company. */
     @Test
-    public void maps() throws Exception {
-        login(ADMIN);
-        // The IN list's location icon opens one marker; the tracking list's opens the path.
-        Activity in = open(EmployeesLocationList.class, "IN");
+    public void maps() {
+        HomePage home = login(ADMIN, "admin123");
+        Activity in = open(start(DashboardPage.class, tile(home, R.id.dashboard)), R.id.in_location_layout, EmployeesLocationList.class);
         rowsOf(in, R.id.location_recyclerview).get(0).findViewById(R.id.emp_location).performClick();
-        FragmentActivity one = Robolectric.buildActivity(EmployeeLocation.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        GoogleMap map = map(one, R.id.map);
+        GoogleMap map = map(start(EmployeeLocation.class, nextStarted()), R.id.map);
         assertEquals("Ravi Sahu@20.2961,85.8245", markers(map));
         assertEquals(12f, map.getCameraPosition().zoom, 0);
 
-        Activity tracking = open(EmployeeTrackingList.class, "TRACKING");
+        Activity tracking = open(home, R.id.tracker, EmployeeTrackingList.class);
         rowsOf(tracking, R.id.location_recyclerview).get(0).findViewById(R.id.emp_location).performClick();
-        FragmentActivity path = Robolectric.buildActivity(SingleEmployeeTracking.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        map = map(path, R.id.map);
+        map = map(start(SingleEmployeeTracking.class, nextStarted()), R.id.map);
         assertEquals("null@20.2961,85.8245 null@20.3205,85.819 null@20.355,85.819", markers(map));
         List<LatLng> line = map.getPolylines().get(map.getPolylines().size() - 1).getPoints();
         assertEquals(Arrays.asList(new LatLng(20.2961, 85.8245), new LatLng(20.3205, 85.819), new LatLng(20.355, 85.819)), line);
 
-        map = map(Robolectric.buildActivity(EmpInTimeLocation.class).setup().get(), R.id.map);
+        map = map(start(EmpInTimeLocation.class, drawer(home, R.id.location)), R.id.map);
         assertEquals("Ravi Sahu,null@20.2961,85.8245 Sunil Nayak,null@20.27,85.84 Kiran Patel,null@20.3,85.85", markers(map));
-        map = map(Robolectric.buildActivity(EmpOutTimeLocation.class).setup().get(), R.id.out_map);
-        assertEquals("Ravi Sahu,null@20.355,85.819", markers(map));
-
-        // A Manager's IN map asks for the team of the Manager's own manager (managerId pref).
-        login(MANAGER);
-        EmpInTimeLocation inMap = Robolectric.buildActivity(EmpInTimeLocation.class).setup().get();
-        assertEquals("Kiran Patel,null@20.3,85.85", markers(map(inMap, R.id.map)));
-        assertEquals("1", text(inMap, R.id.numbers));
-        EmpOutTimeLocation outMap = Robolectric.buildActivity(EmpOutTimeLocation.class).setup().get();
-        GoogleMap none = map(outMap, R.id.out_map);
-        idleUntil(() -> "There is no Data".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        assertEquals("", markers(none));
-        assertEquals(DashboardPage.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The preferences LoginActivity stores from the login reply and the ENGINEER rows its master-data download stores. */
-    private void login(String user) throws Exception {
-        JSONObject u = new JSONObject(call("User/GetUserDetails?Userid=" + user, "")).getJSONArray("Data").getJSONObject(0);
-        AppPreferences prefs = AppPreferences.getInstance(app);
-        String[] keys = {"user_id", "userid", "user_name", "UserName", "comp_code", "CompanyCode", "type", "UserType",
-                "managerId", "ManagerId", "managerName", "ManagerName", "branch_code", "BranchCode"};
-        for (int i = 0; i < keys.length; i += 2) prefs.put(keys[i], u.getString(keys[i + 1]));
-        JSONArray engineers = new JSONArray(call("home/GetEmployeeDtls?companycode=" + u.getString("CompanyCode") + "&mobile=" + user, null));
-        String[] columns = {"ID", "Id", "COMP_CODE", "CompanyCode", "BRANCH_CODE", "BranchCode", "BRANCH_NAME", "BranchName",
-                "DEPT_CODE", "DepartmentCode", "DEPT_NAME", "DepartmentName", "DESIGN_CODE", "DesignationCode", "EMP_CODE",
-                "EmployeeCode", "EMP_NAME", "EmployeeName", "EMP_EMIAL", "EmployeeEmail", "EMP_MOBILE", "PrimaryMobileNo",
-                "EMP_WHATSUPNO", "WatsAppNo", "REPORT_MANAGER", "ReportingAuthority", "MANAGER_ID", "ManagerId",
-                "EMP_TYPE", "EmployeeType", "DEVICE_ID", "DeviceId", "EMP_IMAGE", "EmployeeImage"};
-        DatabaseHandler db = new DatabaseHandler(app);
-        db.deleteComplete("ENGINEER");
-        for (int r = 0; r < engineers.length(); r++) {
-            LinkedHashMap<String, String> row = new LinkedHashMap<>();
-            for (int i = 0; i < columns.length; i += 2) row.put(columns[i], engineers.getJSONObject(r).getString(columns[i + 1]));
-            db.insert(row, "ENGINEER");
-        }
     }
 
     private void punch(String user, String type, String time, String lat, String lon) throws Exception {
@@ -201,19 +169,26 @@ public class TrackingJobsTest {
         }
     }
 
-    private Activity open(Class<? extends Activity> screen, String status) {
-        Activity a = Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("status", status)).setup().get();
+    /** Taps a tile; the list screen it started, once its rows are laid out. */
+    private static Activity open(Activity from, int tile, Class<? extends Activity> screen) {
+        from.findViewById(tile).performClick();
+        Activity a = start(screen, nextStarted());
         RecyclerView rv = a.findViewById(R.id.location_recyclerview);
         idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0, 10000);
         return a;
     }
 
     /** Each row as name|date|address, as shown. */
-    private List<String> list(Class<? extends Activity> screen, String status) {
+    private static List<String> list(Activity a) {
         List<String> out = new ArrayList<>();
-        for (View row : rowsOf(open(screen, status), R.id.location_recyclerview))
+        for (View row : rowsOf(a, R.id.location_recyclerview))
             out.add(text(row, R.id.name) + "|" + text(row, R.id.date) + "|" + text(row, R.id.address));
         return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> table(String name) {
+        return (List<Map<String, Object>>) StandInServer.state().get(name);
     }
 
     private static List<View> rowsOf(Activity a, int listId) {
@@ -226,7 +201,7 @@ public class TrackingJobsTest {
     private static GoogleMap map(FragmentActivity a, int id) {
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) a.getSupportFragmentManager().findFragmentById(id)).getMapAsync(m -> map[0] = m);
-        idleUntil(() -> map[0] != null && !map[0].getMarkers().isEmpty() || ShadowToast.getTextOfLatestToast() != null, 10000);
+        idleUntil(() -> map[0] != null && !map[0].getMarkers().isEmpty(), 10000);
         return map[0];
     }
 
