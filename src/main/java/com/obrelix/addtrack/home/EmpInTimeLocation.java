@@ -72,7 +72,7 @@ public class EmpInTimeLocation extends FragmentActivity implements OnMapReadyCal
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // onMapReady is delivered later, after onCreate has read TYPE, COMP_CODE and MANAGER_ID
+        // onMapReady is delivered later, after onCreate has read TYPE, COMP_CODE and USERID
         // from preferences, which the request URL needs.
         mapFragment.getMapAsync(this);
     }
@@ -89,12 +89,12 @@ public class EmpInTimeLocation extends FragmentActivity implements OnMapReadyCal
                 try {
 
                     String url;
-                    // Admin users send managerId with no value. Other users send their stored
-                    // manager id. attandance=IN selects in-time records.
+                    // Admin users send managerId with no value. Other users send their own id.
+                    // attandance=IN selects in-time records.
                     if (TYPE.equalsIgnoreCase("Admin")) {
                         url = JSONURL + "?companycode=" + COMP_CODE + "&managerId=&attandance=" + "IN";
                     } else {
-                        url = JSONURL + "?companycode=" + COMP_CODE + "&managerId=" + MANAGER_ID + "&attandance=" + "IN";
+                        url = JSONURL + "?companycode=" + COMP_CODE + "&managerId=" + USERID + "&attandance=" + "IN";
                     }
 
                     Log.wtf(TAG, "JSON URL:: " + url);

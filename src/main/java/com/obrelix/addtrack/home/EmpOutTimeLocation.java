@@ -76,7 +76,7 @@ public class EmpOutTimeLocation extends AppCompatActivity implements OnMapReadyC
         // Obtain the SupportMapFragment and get notified when the map is ready to be used.
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.out_map);
-        // onMapReady arrives after onCreate has filled TYPE, COMP_CODE and MANAGER_ID from
+        // onMapReady arrives after onCreate has filled TYPE, COMP_CODE and USERID from
         // preferences.
         mapFragment.getMapAsync(this);
 
@@ -93,12 +93,11 @@ public class EmpOutTimeLocation extends AppCompatActivity implements OnMapReadyC
             public void onMapLoaded() {
                 try {
                     String url;
-                    // Admin users send managerId with no value. Other users send their stored
-                    // manager id.
+                    // Admin users send managerId with no value. Other users send their own id.
                     if (TYPE.equalsIgnoreCase("Admin")) {
                         url = JSONURL + "?companycode=" + COMP_CODE + "&managerId=&attandance=" + "OUT";
                     } else {
-                        url = JSONURL + "?companycode=" + COMP_CODE + "&managerId=" + MANAGER_ID + "&attandance=" + "OUT";
+                        url = JSONURL + "?companycode=" + COMP_CODE + "&managerId=" + USERID + "&attandance=" + "OUT";
                     }
 
                     Log.wtf(TAG, "JSON URL:: " + url);

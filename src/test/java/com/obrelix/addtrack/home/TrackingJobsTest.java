@@ -153,6 +153,25 @@ public class TrackingJobsTest {
         assertEquals("Ravi Sahu,null@20.2961,85.8245 Sunil Nayak,null@20.27,85.84 Kiran Patel,null@20.3,85.85", markers(map));
     }
 
+    /**
+     * The Manager's IN map (drawer) and OUT map (nothing starts it: by its Intent) show her own engineers' punches;
+     * with no OUT punch the OUT map says so and goes to the dashboard.
+     */
+    @Test
+    public void managerMapsShowHerTeam() {
+        HomePage home = login(MANAGER, "manager123");
+        EmpInTimeLocation in = start(EmpInTimeLocation.class, drawer(home, R.id.location));
+        assertEquals("Ravi Sahu,null@20.2961,85.8245 Sunil Nayak,null@20.27,85.84", markers(map(in, R.id.map)));
+        assertEquals("2", text(in, R.id.numbers));
+        EmpOutTimeLocation out = Robolectric.buildActivity(EmpOutTimeLocation.class, new Intent(app, EmpOutTimeLocation.class)).setup().get();
+        assertEquals("Ravi Sahu,null@20.355,85.819", markers(map(out, R.id.out_map)));
+
+        StandInServer.state().put("attendance", new ArrayList<>());
+        Robolectric.buildActivity(EmpOutTimeLocation.class, new Intent(app, EmpOutTimeLocation.class)).setup();
+        idleUntil(() -> "There is no Data".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(DashboardPage.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     private void punch(String user, String type, String time, String lat, String lon) throws Exception {
         call("Attendance/AttendanceV1", "User_Id=" + user + "&AttendanceType=" + type + "&AttendanceDatetime=" + today + "+"
                 + time.replace(' ', '+') + "&Latitude=" + lat + "&Longitude=" + lon);
