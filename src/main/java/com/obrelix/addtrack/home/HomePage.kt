@@ -537,6 +537,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                     // offline, the banner is shown, and ConnectionStateMonitor's onAvailable
                     // repeats the fetch once the network returns.
                     getUserDetailsNewApi()
+                    updateLocation()
                     getComplainData(USERID!!, COMP_CODE!!)
                 } else {
                     internetTv.visibility = View.VISIBLE

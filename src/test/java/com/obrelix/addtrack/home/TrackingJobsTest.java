@@ -172,6 +172,26 @@ public class TrackingJobsTest {
         assertEquals(DashboardPage.class.getName(), nextStarted().getComponent().getClassName());
     }
 
+    /** A User's login sends the phone's fix to AddTrack; the Admin's tracking list (her tile) shows it; her own login sends none. */
+    @Test
+    public void loginSendsThePhonesPosition() {
+        TestSupport.signIn("9000000003", "user123");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(20.3125);
+        fix.setLongitude(85.8333);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        start(HomePage.class, nextStarted());
+        List<Map<String, Object>> tracks = table("tracks");
+        idleUntil(() -> tracks.size() == 7, 10000);
+        Map<String, Object> point = tracks.get(6);
+        assertEquals("9000000003 20.3125 85.8333", point.get("UserId") + " " + point.get("Latitude") + " " + point.get("Longitude"));
+
+        List<String> rows = list(open(login(ADMIN, "admin123"), R.id.tracker, EmployeeTrackingList.class));
+        assertEquals("Ravi Sahu|Dt: " + point.get("Date") + " , " + point.get("Time") + "|", rows.get(0));
+        assertEquals(7, tracks.size());
+    }
+
     private void punch(String user, String type, String time, String lat, String lon) throws Exception {
         call("Attendance/AttendanceV1", "User_Id=" + user + "&AttendanceType=" + type + "&AttendanceDatetime=" + today + "+"
                 + time.replace(' ', '+') + "&Latitude=" + lat + "&Longitude=" + lon);
