@@ -543,7 +543,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
                                     Toast.makeText(getApplicationContext(), "Login Success", Toast.LENGTH_SHORT).show();
                                     if (userType.equalsIgnoreCase("Admin")) {
                                         getDepartment(companyCode);
-                                    } else if (userType.equalsIgnoreCase("Manager")) {
+                                    } else if (userType.equalsIgnoreCase("Manager") || userType.equalsIgnoreCase("HR")) {
                                         getDepartment(companyCode);
                                     } else {
                                         Intent intent = new Intent(LoginActivity.this, HomePage.class);

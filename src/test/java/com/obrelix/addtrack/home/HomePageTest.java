@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -113,15 +112,8 @@ public class HomePageTest {
         HomePage hr = TestSupport.login("9000000007", "hr123");
         assertOpens(tap(hr, R.id.mealBookingLl), MealBookingActivity.class);
         assertOpens(drawer(hr, R.id.meals_booking), MealBookingActivity.class);
-        Intent manage = drawer(hr, R.id.employees_setting);
-        assertOpens(manage, ManageEmployeeActivity.class);
+        assertOpens(drawer(hr, R.id.employees_setting), ManageEmployeeActivity.class);
         assertOpens(tap(hr, R.id.manageEmployeeLl), ManageEmployeeActivity.class);
-
-        ManageEmployeeActivity employees = Robolectric.buildActivity(ManageEmployeeActivity.class, manage).setup().get();
-        assertEquals("8", text(employees.findViewById(R.id.employeeCounterTv)));
-        ((SearchView) employees.findViewById(R.id.simpleSearchView)).setQuery("ravi", false);
-        assertEquals("1 Ravi Sahu", text(employees.findViewById(R.id.employeeCounterTv)) + " "
-                + text(employees.findViewById(R.id.name)));
     }
 
     @Test

@@ -192,6 +192,20 @@ public class TrackingJobsTest {
         assertEquals(7, tracks.size());
     }
 
+    /** HR's own login stores the company's employees: Manage Employees (her tile) lists them, one new on the backend too, and filters. */
+    @Test
+    public void hrManagesTheCompanysEmployees() {
+        Map<String, Object> nisha = new LinkedHashMap<>(TestSupport.user("9000000008"));
+        nisha.putAll(Map.of("userid", "9000000009", "UserName", "Nisha Roy", "EmployeeCode", "EMP009"));
+        table("users").add(nisha);
+        ManageEmployeeActivity employees = start(ManageEmployeeActivity.class, tile(login("9000000007", "hr123"), R.id.manageEmployeeLl));
+        LinearLayout rows = employees.findViewById(R.id.linear);
+        assertEquals("9", text(employees, R.id.employeeCounterTv));
+        assertEquals("Nisha Roy", text(rows.getChildAt(8), R.id.name));
+        ((SearchView) employees.findViewById(R.id.simpleSearchView)).setQuery("ravi", false);
+        assertEquals("1 Ravi Sahu", text(employees, R.id.employeeCounterTv) + " " + text(rows.getChildAt(0), R.id.name));
+    }
+
     private void punch(String user, String type, String time, String lat, String lon) throws Exception {
         call("Attendance/AttendanceV1", "User_Id=" + user + "&AttendanceType=" + type + "&AttendanceDatetime=" + today + "+"
                 + time.replace(' ', '+') + "&Latitude=" + lat + "&Longitude=" + lon);
