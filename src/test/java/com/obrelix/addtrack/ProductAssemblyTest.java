@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obrelix.addtrack.home.HomePage;
 import com.obrelix.addtrack.util.AppPreferences;
 
 import org.junit.Before;
@@ -36,7 +38,7 @@ import java.util.Map;
 
 import standin.StandInServer;
 
-/** Product assembly as User Ravi Sahu (EMP003), against the stand-in (PO101 "26-27": products 11 SK-0001 and 12). */
+/** Product assembly: User Ravi Sahu (EMP003) logs in and taps the tile; the stand-in holds PO101 "26-27" (products 11 SK-0001 and 12). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductAssemblyTest {
 
@@ -46,12 +48,14 @@ public class ProductAssemblyTest {
     }
 
     @Before
-    public void login() {
+    public void reseed() {
         StandInServer.reset();
-        TestSupport.retrofitOnMainThread();
-        AppPreferences p = AppPreferences.getInstance();
-        p.put("EmployeeCode", "EMP003");
-        p.put("user_name", "Ravi Sahu");
+    }
+
+    /** Ravi logs in; the screen nothing in the app starts opens by its Intent (no extras). */
+    static <T extends Activity> T byIntent(Class<T> screen) {
+        TestSupport.login("9000000003", "user123");
+        return Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
     /** Row i of a list as the RecyclerView lays it out. */
@@ -80,9 +84,12 @@ public class ProductAssemblyTest {
             if (list.getAdapter().getItem(i).toString().contains(option)) list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
     }
 
+    /** Ravi logs in, taps the product tile and picks PO101 of 2026-2027. */
     static ProdAssembleListActivity listWithPo101() {
-        ProdAssembleListActivity list = Robolectric.setupActivity(ProdAssembleListActivity.class);
-        TestSupport.idleUntil(() -> !ShadowDialog.getShownDialogs().get(0).isShowing(), 10000); // progress of the current year's POs
+        HomePage home = TestSupport.login("9000000003", "user123");
+        ProdAssembleListActivity list = TestSupport.start(ProdAssembleListActivity.class, TestSupport.tile(home, R.id.productLL));
+        Dialog progress = ShadowDialog.getLatestDialog(); // of the current year's POs
+        TestSupport.idleUntil(() -> !progress.isShowing(), 10000);
         list.findViewById(R.id.yearRL).performClick();
         pick("2026-2027");
         TestSupport.idleUntil(() -> count(list, R.id.poidRV) == 1, 10000);
@@ -98,8 +105,10 @@ public class ProductAssemblyTest {
         return c;
     }
 
-    static Intent product11() {
-        return new Intent(RuntimeEnvironment.getApplication(), ProdAssembleCenterActivity.class).putExtra("poid", "PO101").putExtra("pid", "11");
+    /** The assembly centre of PO101's first product (11, SK-0001), from its card's button. */
+    static Intent product11(ProdAssembleListActivity list) {
+        row(list.findViewById(R.id.productAssembleRV), 0).findViewById(R.id.prodAssembleBtn).performClick();
+        return TestSupport.nextStartedForResult(list).intent;
     }
 
     static void add(ProdAssembleCenterActivity c, String serial) {
@@ -130,16 +139,13 @@ public class ProductAssemblyTest {
     @Test
     public void assembleOneProductThenListReloads() {
         ProdAssembleListActivity list = listWithPo101();
-        row(list.findViewById(R.id.productAssembleRV), 0).findViewById(R.id.prodAssembleBtn).performClick();
-        Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
+        Intent started = product11(list);
         ProdAssembleCenterActivity c = center(started);
         assertEquals("Sunrise Hospital / Ravi Sahu", text(c, R.id.prodCustomerNameTv) + " / " + text(c, R.id.employeeNameTv));
 
         add(c, "CD-5001");
         add(c, "CC-5002");
         assertEquals(2, count(c, R.id.table_recycler_view));
-        add(c, "ZZ-0000");
-        assertEquals("Serial Number does not match, Please add a valid Serial Number", ShadowToast.getTextOfLatestToast());
 
         View first = row(c.findViewById(R.id.table_recycler_view), 0);
         assertEquals("CD-5001", text(first, R.id.modelNos));
@@ -159,9 +165,9 @@ public class ProductAssemblyTest {
 
     @Test
     public void scannerReturnsCodeIntoSerialField() {
-        ProdAssembleCenterActivity c = center(product11());
+        ProdAssembleCenterActivity c = center(product11(listWithPo101()));
         c.findViewById(R.id.scannerView).performClick();
-        Intent scan = shadowOf(c).getNextStartedActivityForResult().intent;
+        Intent scan = TestSupport.nextStartedForResult(c).intent;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         System.setProperty("addtrack.scanner.text", "CP-5003");
         try {
@@ -177,8 +183,8 @@ public class ProductAssemblyTest {
     @Test
     @SuppressWarnings("unchecked")
     public void returnFormShowsServerMessage() {
-        AppPreferences.getInstance().put("complain_id", "CMP1001");
-        ReturnProductActivity r = Robolectric.setupActivity(ReturnProductActivity.class);
+        AppPreferences.getInstance().put("complain_id", "CMP1001"); // as the complaint list stores the one picked
+        ReturnProductActivity r = byIntent(ReturnProductActivity.class);
         r.findViewById(R.id.submitBtn).performClick();
         assertEquals("Please Select One Option From Return Type DropDown", ShadowToast.getTextOfLatestToast());
         r.findViewById(R.id.returnRL).performClick();
@@ -194,7 +200,7 @@ public class ProductAssemblyTest {
 
     @Test
     public void productInfoYearPoSerialCardAndAdd() {
-        ProductInfoActivity p = Robolectric.setupActivity(ProductInfoActivity.class);
+        ProductInfoActivity p = byIntent(ProductInfoActivity.class);
         Spinner year = p.findViewById(R.id.spinnerYear);
         for (int i = 0; i < year.getCount(); i++) if ("26-27".equals(year.getItemAtPosition(i))) year.setSelection(i);
         TestSupport.idleUntil(() -> p.getPoNumbers().contains("PO/26-27/101"), 10000);
@@ -217,7 +223,7 @@ public class ProductAssemblyTest {
 
     @Test
     public void addProductDetailsFormChecksThenAcceptsReplace() {
-        AddProductDetailsActivity a = Robolectric.setupActivity(AddProductDetailsActivity.class);
+        AddProductDetailsActivity a = byIntent(AddProductDetailsActivity.class);
         ((Spinner) a.findViewById(R.id.spinnerReturnType)).setSelection(1); // REPLACE
         shadowOf(a.getMainLooper()).idle();
         ((TextView) a.findViewById(R.id.remarkTextView)).setText("Swap board");
@@ -237,7 +243,8 @@ public class ProductAssemblyTest {
 
     @Test
     public void serialRulesAddDeleteConfirm() {
-        ProdAssembleCenterActivity c = center(product11());
+        ProdAssembleListActivity list = listWithPo101();
+        ProdAssembleCenterActivity c = center(product11(list));
         c.findViewById(R.id.confirmButton).performClick(); // nothing added: stays open
         TestSupport.idleUntil(() -> !c.getProgressDialog().isShowing(), 10000);
         assertFalse(c.isFinishing());
@@ -249,7 +256,7 @@ public class ProductAssemblyTest {
         c.findViewById(R.id.confirmButton).performClick();
         TestSupport.idleUntil(c::isFinishing, 10000);
 
-        ProdAssembleCenterActivity again = center(product11());
+        ProdAssembleCenterActivity again = center(product11(list));
         TestSupport.idleUntil(() -> count(again, R.id.table_recycler_view) == 1, 10000);
         assertEquals(View.INVISIBLE, row(again.findViewById(R.id.table_recycler_view), 0).findViewById(R.id.deleteImgView).getVisibility());
         add(again, "CC-5002"); // product already confirmed

@@ -28,6 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.util.ReflectionHelpers;
@@ -141,14 +142,24 @@ public final class TestSupport {
         return next;
     }
 
+    /** The next screen the app started for a result (permission requests skipped). */
+    public static ShadowActivity.IntentForResult nextStartedForResult(Activity a) {
+        ShadowActivity.IntentForResult next;
+        do next = shadowOf(a).getNextStartedActivityForResult();
+        while (next != null && next.intent.getComponent() == null);
+        return next;
+    }
+
     /** Taps a HomePage tile; gives the Intent of the screen it started. */
     public static Intent tile(HomePage home, int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         home.findViewById(id).performClick();
         return nextStarted();
     }
 
     /** Picks a HomePage drawer item; gives the Intent of the screen it started. */
     public static Intent drawer(HomePage home, int item) {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         shadowOf(Looper.getMainLooper()).idle();
         return nextStarted();

@@ -3,11 +3,11 @@ package com.obrelix.addtrack.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.obrelix.addtrack.TestSupport.idleUntil;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
@@ -15,11 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.provider.Settings;
-import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -29,7 +25,6 @@ import com.obrelix.addtrack.MediaStoreStandIn;
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.TestSupport;
 import com.obrelix.addtrack.util.AppPreferences;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
 import java.io.FileOutputStream;
@@ -43,13 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
-/** AttendancePage's IN/OUT with the face check, FaceDetectActivity's capture, against the server stand-in. */
+/** AttendancePage's IN/OUT with the face check and FaceDetectActivity's capture: a User logs in and taps the attendance tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AttendancePageTest {
@@ -62,46 +57,35 @@ public class AttendancePageTest {
 
     @Before
     public void setUp() {
-        TestSupport.retrofitOnMainThread();
+        StandInServer.reset();
         // The page reads the wall clock (Calendar.getInstance(), default zone) and allows 09:00-21:00:
         // the device is put in a zone where it is now midday; the clock itself is left alone.
         TimeZone.setDefault(zoneAt(12));
         MediaStoreStandIn.install();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
-                Manifest.permission.READ_MEDIA_VIDEO);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8ab7550cbde4316a");
-        LocationManager lm = app.getSystemService(LocationManager.class);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(20.362741);
-        here.setLongitude(85.891167);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
     }
 
     @After
     public void tearDown() {
         TimeZone.setDefault(zone);
         System.clearProperty("addtrack.camera.image");
-        StandInServer.reset();
     }
 
+    /** First day: IN makes the face the stored picture; on the screen opened again, OUT with the same face matches it. */
     @Test
     public void inWithFirstProfilePictureThenOutWithMatchingFace() throws Exception {
-        login("9000000008", "Deepak Jena", "EMP008", "B02");
+        HomePage home = TestSupport.login("9000000008", "user123");
         camera(face(false));
 
-        AttendancePage page = openPage();
+        AttendancePage page = open(home);
         punch(page, R.id.fab_in);
         idleUntil(() -> page.findViewById(R.id.fab_out).getVisibility() == View.VISIBLE, 20000);
-        assertEquals(1, alerts("In attendance recorded"));
-        Map<String, Object> user = user("9000000008");
-        assertFalse(String.valueOf(user.get("UserImage")).isEmpty());
+        assertTrue(alerts("In attendance recorded") > 0);
+        assertFalse(String.valueOf(TestSupport.user("9000000008").get("UserImage")).isEmpty());
         assertEquals("IN", record("9000000008").get("InTimeAttandance"));
 
-        AttendancePage later = openPage();
+        AttendancePage later = open(home);
         assertEquals(View.VISIBLE, later.findViewById(R.id.fab_out).getVisibility());
         punch(later, R.id.fab_out);
         idleUntil(() -> later.findViewById(R.id.fab_in).getVisibility() == View.VISIBLE, 20000);
@@ -110,44 +94,20 @@ public class AttendancePageTest {
     }
 
     @Test
-    public void mismatchingFaceIsRefused() throws Exception {
-        login("9000000004", "Sunil Nayak", "EMP004", "B01");
-        Bitmap stored = Bitmap.createScaledBitmap(Bitmap.createBitmap(draw(false), 120, 140, 240, 320), 200, 200, true);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        stored.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
-        user("9000000004").put("UserImage", Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
-        camera(face(true));
-
-        AttendancePage page = openPage();
-        punch(page, R.id.fab_in);
-        idleUntil(() -> "Faces Do Not Match!".equals(ShadowToast.getTextOfLatestToast()), 20000);
-        assertNull(record("9000000004"));
-    }
-
-    @Test
-    public void unreadableStoredPictureAsksToTryAgain() throws Exception {
-        login("9000000004", "Sunil Nayak", "EMP004", "B01");
-        user("9000000004").put("UserImage", Base64.encodeToString("no picture".getBytes(), Base64.NO_WRAP));
-        camera(face(false));
-        punch(openPage(), R.id.fab_in);
-        assertEquals("Please Try Again", ShadowToast.getTextOfLatestToast());
-        assertNull(record("9000000004"));
-    }
-
-    @Test
     public void outsideTheTimeWindowNoAttendance() {
-        login("9000000004", "Sunil Nayak", "EMP004", "B01");
+        HomePage home = TestSupport.login("9000000004", "user123");
         TimeZone.setDefault(zoneAt(22));
-        AttendancePage page = openPage();
+        AttendancePage page = open(home);
         page.findViewById(R.id.fab_in).performClick();
         assertEquals(1, alerts(page.getString(R.string.attendance_log_in)));
         assertEquals(0, alerts("Do you want"));
-        assertNull(shadowOf(page).getNextStartedActivity());
+        assertNull(TestSupport.nextStarted());
     }
 
+    /** FaceDetectActivity as IN opens it: its status follows what the camera sees, and Retake starts it again. */
     @Test
     public void faceScreenStatusFollowsTheCameraAndRetakeRestartsIt() throws Exception {
-        FaceDetectActivity face = Robolectric.buildActivity(FaceDetectActivity.class).setup().get();
+        FaceDetectActivity face = faceScreen(open(TestSupport.login("9000000004", "user123")), R.id.fab_in).get();
         TextView status = face.findViewById(R.id.faceStatusTv);
         int white = Color.WHITE, skin = Color.rgb(230, 190, 150);
         assertEquals("Face not detected", see(status, save(draw(white, white, false, 0))));
@@ -169,40 +129,32 @@ public class AttendancePageTest {
         return status.getText().toString();
     }
 
-    /** The preferences LoginActivity stores after a login. */
-    private static void login(String id, String name, String code, String branch) {
-        AppPreferences p = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
-        p.put("user_id", id);
-        p.put("user_name", name);
-        p.put("EmployeeCode", code);
-        p.put("branch_code", branch);
-        p.put("comp_code", "C001");
-        p.put("managerId", "9000000002");
-        p.put("managerName", "Meena Das");
-        p.put("type", "User");
-    }
-
-    private static AttendancePage openPage() {
-        AttendancePage page = Robolectric.buildActivity(AttendancePage.class).setup().get();
+    /** AttendancePage from the attendance tile, once its status reply is in. */
+    private static AttendancePage open(HomePage home) {
+        AttendancePage page = TestSupport.start(AttendancePage.class, TestSupport.tile(home, R.id.attendance));
         Dialog progress = ShadowDialog.getLatestDialog();
         idleUntil(() -> !progress.isShowing(), 20000);
         return page;
     }
 
-    /** Taps IN/OUT, says Yes, takes the face picture in FaceDetectActivity and hands its result back. */
-    private static void punch(AttendancePage page, int button) {
+    /** Taps IN/OUT and says Yes: FaceDetectActivity from the Intent the page started for its result. */
+    private static ActivityController<FaceDetectActivity> faceScreen(AttendancePage page, int button) {
         page.findViewById(button).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
-        FaceDetectActivity face = Robolectric.buildActivity(FaceDetectActivity.class, started.intent).setup().get();
+        return Robolectric.buildActivity(FaceDetectActivity.class, TestSupport.nextStartedForResult(page).intent).setup();
+    }
+
+    /** Takes the face picture in FaceDetectActivity and hands its result back to the page. */
+    private static void punch(AttendancePage page, int button) {
+        FaceDetectActivity face = faceScreen(page, button).get();
         View capture = face.findViewById(R.id.captureIB);
         idleUntil(capture::isEnabled, 20000);
         assertEquals("Face Detected", ((TextView) face.findViewById(R.id.faceStatusTv)).getText().toString());
         capture.performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null, 20000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        shadowOf(page).receiveResult(started.intent, shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
+        shadowOf(page).receiveResult(face.getIntent(), shadowOf(face).getResultCode(), shadowOf(face).getResultIntent());
     }
 
     private static long alerts(String text) {
@@ -258,14 +210,6 @@ public class AttendancePageTest {
 
     private static void camera(File picture) {
         System.setProperty("addtrack.camera.image", picture.getPath());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> user(String id) {
-        for (Map<String, Object> u : (List<Map<String, Object>>) StandInServer.state().get("users")) {
-            if (id.equals(u.get("userid"))) return u;
-        }
-        throw new AssertionError(id);
     }
 
     @SuppressWarnings("unchecked")

@@ -5,22 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.obrelix.addtrack.TestSupport.idleUntil;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.provider.Settings;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.TestSupport;
 import com.obrelix.addtrack.database.DatabaseHandler;
-import com.obrelix.addtrack.util.AppPreferences;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,23 +36,11 @@ public class AttendanceRAndDTest {
         TestSupport.server();
     }
 
+    /** Ravi logs in; nothing in the app starts AttendanceRAndD, so it opens by its Intent (no extras). */
     @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8ab7550cbde4316a");
-        AppPreferences p = AppPreferences.getInstance(app);
-        p.put("user_id", "9000000003");
-        p.put("user_name", "Ravi Sahu");
-        p.put("branch_code", "B01");
-        p.put("managerId", "9000000002");
-        p.put("managerName", "Meena Das");
-        p.put("type", "User");
-    }
-
-    @After
-    public void tearDown() {
+    public void login() {
         StandInServer.reset();
+        TestSupport.login("9000000003", "user123");
     }
 
     @Test
@@ -83,9 +67,11 @@ public class AttendanceRAndDTest {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(latitude);
         here.setLongitude(85.891167);
+        here.setTime(System.currentTimeMillis());
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        AttendanceRAndD page = Robolectric.buildActivity(AttendanceRAndD.class).setup().get();
+        AttendanceRAndD page = Robolectric.buildActivity(AttendanceRAndD.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttendanceRAndD.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return page;
     }

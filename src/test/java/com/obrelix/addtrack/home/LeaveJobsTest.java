@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.TestSupport;
-import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.InternetConnection;
 
 import java.util.Calendar;
@@ -38,7 +37,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -48,7 +46,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
-/** Leave request, apply, my requests, holidays and notices, as the User Ravi (EMP003, branch B01). */
+/** Leave request, apply, my requests, holidays and notices: the User Ravi (EMP003, branch B01) logs in and taps the tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class LeaveJobsTest {
@@ -59,27 +57,22 @@ public class LeaveJobsTest {
         TestSupport.server();
     }
 
-    /** The preferences LoginActivity writes for this user. */
     @Before
-    public void login() {
+    public void reseed() {
         StandInServer.reset();
-        AppPreferences p = AppPreferences.getInstance();
-        String[] kv = {"user_id", "9000000003", "user_name", "Ravi Sahu", "comp_code", "C001", "branch_code", "B01",
-                "managerId", "9000000002", "managerName", "Manoj Das", "type", "User", "EmployeeCode", "EMP003"};
-        for (int i = 0; i < kv.length; i += 2) p.put(kv[i], kv[i + 1]);
         network(true);
     }
 
     @Test
     public void pickDayOpensTheFormButNotOnSunday() {
-        Activity a = Robolectric.buildActivity(LeaveActivity.class).setup().get();
+        Activity a = leave();
         CalendarView cv = a.findViewById(R.id.calendarView);
         Calendar sunday = day(Calendar.SUNDAY), monday = day(Calendar.MONDAY);
         tap(cv, sunday);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You select SUNDAY"));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(TestSupport.nextStarted());
         tap(cv, monday);
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = TestSupport.nextStarted();
         assertEquals(CreateLeaveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(" " + monday.get(Calendar.DAY_OF_MONTH) + "/" + (monday.get(Calendar.MONTH) + 1) + "/"
                 + monday.get(Calendar.YEAR), next.getStringExtra("selectedDate"));
@@ -88,8 +81,9 @@ public class LeaveJobsTest {
     /** Full Day after Half Day sends no half; the balance shown next time is one day less. */
     @Test
     public void applyForLeave() {
+        Activity list = leave();
         Calendar day = day(Calendar.MONDAY);
-        Activity a = form(day);
+        Activity a = form(list, day);
         pick(a, R.id.leaveTypeLL, 0);
         assertEquals("8.0", text(a, R.id.availableLeaveET));
         pick(a, R.id.leaveForLL, 1);
@@ -99,18 +93,19 @@ public class LeaveJobsTest {
         submit(a);
         idleUntil(a::isFinishing, 10000);
         assertEquals("Leave Successfully Applied.", ShadowToast.getTextOfLatestToast());
-        assertEquals(HomePage.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomePage.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         Map<String, Object> leave = leaves().get(0);
         assertEquals("Casual Leave/Full Day/1/null", leave.get("LeaveType") + "/" + leave.get("LeaveFor") + "/"
                 + leave.get("TotalDays") + "/" + leave.get("HalfDayTime"));
-        Activity again = form(day);
+        Activity again = form(list, day);
         pick(again, R.id.leaveTypeLL, 0);
         assertEquals("7.0", text(again, R.id.availableLeaveET));
     }
 
     @Test
     public void validationBranches() {
-        Activity a = form(day(Calendar.MONDAY));
+        Activity leave = leave();
+        Activity a = form(leave, day(Calendar.MONDAY));
         a.findViewById(R.id.applyBtn).performClick();
         assertEquals("Select Leave Type", ShadowToast.getTextOfLatestToast());
         pick(a, R.id.leaveTypeLL, 5);
@@ -124,8 +119,8 @@ public class LeaveJobsTest {
         assertEquals("Maternity Leave not available.", ShadowToast.getTextOfLatestToast());
 
         Calendar past = Calendar.getInstance();
-        past.add(Calendar.DATE, -1);
-        Activity b = form(past);
+        do past.add(Calendar.DATE, -1); while (past.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
+        Activity b = form(leave, past);
         pick(b, R.id.leaveTypeLL, 0);
         pick(b, R.id.leaveForLL, 0);
         ((EditText) b.findViewById(R.id.reasonET)).setText("Fever");
@@ -151,7 +146,7 @@ public class LeaveJobsTest {
         List<Map<String, Object>> leaves = leaves();
         for (String status : new String[] {"APPROVED", "REJECTED", "Pending"})
             leaves.add(Map.of("EmployeeCode", "EMP003", "Status", status, "LeaveType", "Casual Leave"));
-        Activity a = Robolectric.buildActivity(LeaveActivity.class).setup().get();
+        Activity a = leave();
         a.findViewById(R.id.myRequestRb).performClick();
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         idleUntil(() -> rv.getChildCount() == 3, 10000);
@@ -165,7 +160,7 @@ public class LeaveJobsTest {
 
     @Test
     public void holidaysOfTheBranch() {
-        Activity a = Robolectric.buildActivity(HolidayActivity.class).setup().get();
+        Activity a = TestSupport.start(HolidayActivity.class, TestSupport.tile(ravi(), R.id.holiday));
         RecyclerView rv = a.findViewById(R.id.hRecyclerView);
         idleUntil(() -> rv.getChildCount() == 3, 10000);
         assertEquals("Raja Parba", text(rv.getChildAt(1), R.id.holiday_name));
@@ -174,14 +169,15 @@ public class LeaveJobsTest {
 
     @Test
     public void noticesAndOffline() {
-        Activity a = Robolectric.buildActivity(NoticeBoardActivity.class).setup().get();
+        Intent notices = TestSupport.tile(ravi(), R.id.notice);
+        Activity a = TestSupport.start(NoticeBoardActivity.class, notices);
         RecyclerView rv = a.findViewById(R.id.notice_recyclerView);
         idleUntil(() -> rv.getChildCount() == 2, 10000);
         assertEquals("Dt: 10-12-2026", text(rv.getChildAt(0), R.id.date));
         assertEquals("Safety training", text(rv.getChildAt(0), R.id.title));
         network(false);
-        Activity off = Robolectric.buildActivity(NoticeBoardActivity.class).setup().get();
-        assertEquals(InternetConnection.class.getName(), shadowOf(off).getNextStartedActivity().getComponent().getClassName());
+        Activity off = TestSupport.start(NoticeBoardActivity.class, notices);
+        assertEquals(InternetConnection.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         assertTrue(off.isFinishing());
     }
 
@@ -192,11 +188,20 @@ public class LeaveJobsTest {
         return c;
     }
 
-    /** CreateLeaveActivity as LeaveActivity opens it, with the balances loaded. */
-    private Activity form(Calendar c) {
-        String date = " " + c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR);
-        Activity a = Robolectric.buildActivity(CreateLeaveActivity.class, new Intent(app, CreateLeaveActivity.class)
-                .putExtra("selectedDate", date)).setup().get();
+    /** Ravi's HomePage, logged in. */
+    private static HomePage ravi() {
+        return TestSupport.login("9000000003", "user123");
+    }
+
+    /** LeaveActivity from Ravi's leave tile. */
+    private static Activity leave() {
+        return TestSupport.start(LeaveActivity.class, TestSupport.tile(ravi(), R.id.leave));
+    }
+
+    /** CreateLeaveActivity as a tap on the day opens it, with the balances loaded. */
+    private static Activity form(Activity leave, Calendar c) {
+        tap(leave.findViewById(R.id.calendarView), c);
+        Activity a = TestSupport.start(CreateLeaveActivity.class, TestSupport.nextStarted());
         idleUntil(() -> !((List<?>) ReflectionHelpers.getField(a, "items")).isEmpty(), 10000);
         return a;
     }

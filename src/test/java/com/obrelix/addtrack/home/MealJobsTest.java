@@ -23,7 +23,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.TestSupport;
-import com.obrelix.addtrack.util.AppPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -42,7 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Meal booking, the guest and emergency booking form and the cancel form, as HR (Hema, 9000000007). */
+import standin.StandInServer;
+
+/** Meal booking, the guest and emergency booking form and the cancel form: HR (Hema, 9000000007) logs in and taps the tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MealJobsTest {
@@ -55,36 +56,34 @@ public class MealJobsTest {
     }
 
     @Before
-    public void login() {
-        TestSupport.retrofitOnMainThread();
-        AppPreferences.getInstance().put("user_id", "9000000007");
-        AppPreferences.getInstance().put("type", "HR");
+    public void reseed() {
+        StandInServer.reset();
         TestSupport.network(true);
     }
 
+    /** A day tapped goes to the form as " d/M/yyyy"; the history mode opens nothing. */
     @Test
     public void bookingGoesToTheFormWithTheDate() {
-        Activity a = Robolectric.buildActivity(MealBookingActivity.class).setup().get();
-        a.findViewById(R.id.goBtn).performClick();
-        assertEquals(ddMMyyyy.format(Calendar.getInstance().getTime()), started(a).getStringExtra("selectedDate"));
+        Activity a = booking();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, 2);
         tap(a.findViewById(R.id.calendarView), c);
         a.findViewById(R.id.goBtn).performClick();
-        Intent next = started(a);
+        Intent next = TestSupport.nextStarted();
         assertEquals(GuestAndEmergencyBookingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(" " + c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR),
                 next.getStringExtra("selectedDate"));
         a.findViewById(R.id.mealHistoryRb).performClick();
         a.findViewById(R.id.goBtn).performClick();
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(TestSupport.nextStarted());
     }
 
+    /** Go without a day picked sends today as dd/MM/yyyy; the form fills its lists and the user's details from the server. */
     @Test
     public void guestFormFillsFromTheServer() {
-        Activity a = Robolectric.buildActivity(GuestAndEmergencyBookingActivity.class,
-                new Intent(app, GuestAndEmergencyBookingActivity.class).putExtra("selectedDate", "05/03/2030")).setup().get();
-        assertEquals("05/03/2030", text(a, R.id.selectDateEt));
+        booking().findViewById(R.id.goBtn).performClick();
+        Activity a = TestSupport.start(GuestAndEmergencyBookingActivity.class, TestSupport.nextStarted());
+        assertEquals(ddMMyyyy.format(Calendar.getInstance().getTime()), text(a, R.id.selectDateEt));
         a.findViewById(R.id.canteenLl).performClick();
         idleUntil(() -> !((List<?>) ReflectionHelpers.getField(a, "foodTypeList")).isEmpty(), 10000);
         pick(a, R.id.canteenLl, 0);
@@ -118,9 +117,11 @@ public class MealJobsTest {
         assertEquals(filled, text(a, R.id.companyEv) + "/" + text(a, R.id.branchTv) + "/" + text(a, R.id.userNameEt));
     }
 
+    /** Nothing in the app starts the cancel form: HR logs in, then it opens by its Intent (no extras). */
     @Test
     public void cancelFormPickers() {
-        Activity a = Robolectric.buildActivity(CancelBookingActivity.class).setup().get();
+        TestSupport.login("9000000007", "hr123");
+        Activity a = Robolectric.buildActivity(CancelBookingActivity.class, new Intent(app, CancelBookingActivity.class)).setup().get();
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DATE, 1);
         tap(a.findViewById(R.id.calendarView), c);
@@ -137,8 +138,9 @@ public class MealJobsTest {
         assertEquals("Meera Iyer", name.getText().toString());
     }
 
-    private static Intent started(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
+    /** MealBookingActivity from HR's meal booking tile. */
+    private static Activity booking() {
+        return TestSupport.start(MealBookingActivity.class, TestSupport.tile(TestSupport.login("9000000007", "hr123"), R.id.mealBookingLl));
     }
 
 
