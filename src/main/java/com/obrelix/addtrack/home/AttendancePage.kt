@@ -373,6 +373,9 @@ class AttendancePage : AppCompatActivity() {
 
                 try {
                     if (response.length() > 0) {
+                        // the server now holds this picture: later punches on this screen compare against it
+                        IS_PROFILE_PIC = "true"
+                        imgBitmapApi = compressImgBitmap
                         // prepare to send attendance
                         prepareToSendAttendanceV1()
                     } else {

@@ -93,6 +93,22 @@ public class AttendancePageTest {
         assertEquals("", AppPreferences.getInstance().getString("In_Time", "x"));
     }
 
+    /** After a first IN, OUT on the same screen compares with the picture that IN stored: another face is refused. */
+    @Test
+    public void outOnTheSameScreenComparesWithTheFirstPicture() throws Exception {
+        AttendancePage page = open(TestSupport.login("9000000008", "user123"));
+        camera(face(false));
+        punch(page, R.id.fab_in);
+        idleUntil(() -> page.findViewById(R.id.fab_out).getVisibility() == View.VISIBLE, 20000);
+        Object stored = TestSupport.user("9000000008").get("UserImage");
+
+        camera(face(true));
+        punch(page, R.id.fab_out);
+        idleUntil(() -> "Faces Do Not Match!".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        assertEquals("", record("9000000008").get("OutTimeAttandance"));
+        assertEquals(stored, TestSupport.user("9000000008").get("UserImage"));
+    }
+
     @Test
     public void outsideTheTimeWindowNoAttendance() {
         HomePage home = TestSupport.login("9000000004", "user123");
