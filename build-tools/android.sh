@@ -1,19 +1,13 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources (see pom.xml).
-# 1. Copies src/main/java to target/app-src, less the files the pom still leaves out.
-# 2. Unpacks the AARs Maven resolved (target/aars.txt): their classes go to target/classes,
+# 1. Unpacks the AARs Maven resolved (target/aars.txt): their classes go to target/classes,
 #    their res/ is fixed for Debian's aapt 1.
-# 3. Runs aapt over the app's res and the AARs' res: R.java for the app and each library
+# 2. Runs aapt over the app's res and the AARs' res: R.java for the app and each library
 #    package, and the resources .ap_ that Robolectric loads.
 set -euo pipefail
-base=$1; shift
-excluded="$*"
+base=$1
 t=$base/target
 cd "$base"
-
-rm -rf "$t/app-src"; mkdir -p "$t/app-src"
-cp -r src/main/java/. "$t/app-src/"
-for f in $excluded; do rm -f "$t/app-src/$f"; done
 
 mkdir -p "$t/classes" "$t/aar" "$t/generated-sources/r" "$t/android"
 packages=(); resdirs=()
