@@ -364,10 +364,10 @@ class FaceDetectActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= 33) {
             ActivityCompat.requestPermissions(
                 this, arrayOf<String>(
-                    android.Manifest.permission.CAMERA,
                     android.Manifest.permission.READ_MEDIA_IMAGES,
                     android.Manifest.permission.READ_MEDIA_AUDIO,
                     android.Manifest.permission.READ_MEDIA_VIDEO,
+                    android.Manifest.permission.CAMERA,
                     android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 ), RequestPermissionCode
             )
@@ -385,8 +385,8 @@ class FaceDetectActivity : AppCompatActivity() {
     }
 
     /**
-     * On API 33+ the camera and the three READ_MEDIA permissions are checked. Below 33, camera,
-     * audio and both storage permissions must all be granted.
+     * On API 33+ only the three READ_MEDIA permissions are checked. Below 33, camera, audio and
+     * both storage permissions must all be granted.
      */
     fun CheckingPermissionIsEnabledOrNot(): Boolean {
         if (Build.VERSION.SDK_INT >= 33) {
@@ -405,8 +405,7 @@ class FaceDetectActivity : AppCompatActivity() {
                     this,
                     android.Manifest.permission.READ_MEDIA_VIDEO
                 )
-            val CameraPermissionResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA)
-            return CameraPermissionResult == PackageManager.PERMISSION_GRANTED && storagePermission == PackageManager.PERMISSION_GRANTED && RecordAudioPermissionResult == PackageManager.PERMISSION_GRANTED && VideoPermissionResult == PackageManager.PERMISSION_GRANTED
+            return storagePermission == PackageManager.PERMISSION_GRANTED && RecordAudioPermissionResult == PackageManager.PERMISSION_GRANTED && VideoPermissionResult == PackageManager.PERMISSION_GRANTED
         } else {
             val CameraPermissionResult =
                 ContextCompat.checkSelfPermission(
@@ -441,8 +440,8 @@ class FaceDetectActivity : AppCompatActivity() {
         when (requestCode) {
             RequestPermissionCode ->
                 if (grantResults.isNotEmpty()) {
-                    // Indices follow the request array. On API 33+, 0 and 1 are CAMERA and
-                    // READ_MEDIA_IMAGES. Below 33 they are CAMERA and READ_EXTERNAL_STORAGE.
+                    // Indices follow the request array. On API 33+, 0 and 1 are READ_MEDIA_IMAGES
+                    // and READ_MEDIA_AUDIO. Below 33 they are CAMERA and READ_EXTERNAL_STORAGE.
                     // Both arrays have at least four entries, so index 1 exists when the result is
                     // not empty.
                     val CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED

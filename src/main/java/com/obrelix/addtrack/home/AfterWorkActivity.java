@@ -504,11 +504,12 @@ public class AfterWorkActivity extends AppCompatActivity {
                 // An empty result array, which can happen when the request is interrupted, shows
                 // no toast at all.
                 if (grantResults.length > 0) {
-                    boolean CameraPermissionGranted = grantResults[android.os.Build.VERSION.SDK_INT >= 33 ? 3 : 0] == PackageManager.PERMISSION_GRANTED;
+                    boolean CameraPermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     // grantResults follows the order of the array passed in
-                    // RequestMultiplePermission: on API 33 and above camera is index 3 and
-                    // READ_MEDIA_IMAGES (index 0) stands for storage.
-                    boolean ReadExternalStoragePermission = grantResults[android.os.Build.VERSION.SDK_INT >= 33 ? 0 : 1] == PackageManager.PERMISSION_GRANTED;
+                    // RequestMultiplePermission, so on API 33 and above indexes 0 and 1 are the
+                    // first two media permissions, and below 33 they are camera and external
+                    // storage.
+                    boolean ReadExternalStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (CameraPermissionGranted && ReadExternalStoragePermission) {
                         Toast.makeText(AfterWorkActivity.this, "Permission Granted", Toast.LENGTH_SHORT).show();
                     } else {
@@ -521,7 +522,7 @@ public class AfterWorkActivity extends AppCompatActivity {
 
     public boolean CheckingPermissionIsEnabledOrNot() {
 
-        // On API 33 and above the three media-read permissions and camera are checked. Below 33 it is
+        // On API 33 and above only the three media-read permissions are checked. Below 33 it is
         // camera plus external storage. A true result is what lets the image click handlers open
         // the camera.
         if (android.os.Build.VERSION.SDK_INT >= 33) {
@@ -530,8 +531,7 @@ public class AfterWorkActivity extends AppCompatActivity {
             int ReadMediaVideoPermissionResult = ContextCompat.checkSelfPermission(AfterWorkActivity.this, Manifest.permission.READ_MEDIA_VIDEO);
 
             return ReadMediaImagesPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    ReadMediaAudioPermissionResult == PackageManager.PERMISSION_GRANTED && ReadMediaVideoPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(AfterWorkActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                    ReadMediaAudioPermissionResult == PackageManager.PERMISSION_GRANTED && ReadMediaVideoPermissionResult == PackageManager.PERMISSION_GRANTED;
 
         } else {
 

@@ -862,10 +862,10 @@ class AttendancePage : AppCompatActivity() {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(
-                    Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_MEDIA_VIDEO,
+                    Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
                 RequestPermissionCode
@@ -896,11 +896,9 @@ class AttendancePage : AppCompatActivity() {
                 this,
                 Manifest.permission.READ_MEDIA_VIDEO
             )
-            val cameraPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
             firstPermissionResult == PackageManager.PERMISSION_GRANTED &&
                     secondPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    thirdPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    cameraPermissionResult == PackageManager.PERMISSION_GRANTED
+                    thirdPermissionResult == PackageManager.PERMISSION_GRANTED
         } else {
             val firstPermissionResult = ContextCompat.checkSelfPermission(
                 this,

@@ -466,8 +466,8 @@ public class BeforeWorkActivity extends AppCompatActivity {
 
                 if (grantResults.length > 0) {
 
-                    boolean CameraPermission = grantResults[Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 3 : 0] == PackageManager.PERMISSION_GRANTED;
-                    boolean ExternalStoragePermission = grantResults[Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 0 : 1] == PackageManager.PERMISSION_GRANTED;
+                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean ExternalStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (CameraPermission && ExternalStoragePermission) {
 
                         Toast.makeText(BeforeWorkActivity.this, "Permission Granted", Toast.LENGTH_SHORT).show();
@@ -495,8 +495,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
             int ThirdPermissionResult = ContextCompat.checkSelfPermission(BeforeWorkActivity.this, Manifest.permission.READ_MEDIA_VIDEO);
             return FirstPermissionResult == PackageManager.PERMISSION_GRANTED &&
                     SecondPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    ThirdPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(BeforeWorkActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                    ThirdPermissionResult == PackageManager.PERMISSION_GRANTED;
         } else {
             int FirstPermissionResult = ContextCompat.checkSelfPermission(BeforeWorkActivity.this, Manifest.permission.CAMERA);
             int SecondPermissionResult = ContextCompat.checkSelfPermission(BeforeWorkActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);

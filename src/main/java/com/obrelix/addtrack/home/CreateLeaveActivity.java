@@ -497,10 +497,13 @@ public class CreateLeaveActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == RequestPermissionCode) {
-            // grantResults follows the order of the requested array, which differs by API level, so
-            // the grants are read back by name.
+            // grantResults follows the order of the requested array, so indexes 0 and 1 are its
+            // first two entries.
             if (grantResults.length > 0) {
-                if (CheckingPermissionIsEnabledOrNot()) {
+                boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean extstorePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+
+                if (cameraPermission && extstorePermission) {
                     Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(this, "Permission Denied", Toast.LENGTH_LONG).show();
@@ -510,16 +513,15 @@ public class CreateLeaveActivity extends AppCompatActivity {
     }
 
     public boolean CheckingPermissionIsEnabledOrNot() {
-        // On API 33 and above the three media permissions and the camera are checked. Below that,
-        // camera and external storage are checked.
+        // On API 33 and above only the three media permissions are checked. Below that, camera and
+        // external storage are checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int firstRantPermission = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_MEDIA_IMAGES);
             int secondRantPermission = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_MEDIA_AUDIO);
             int thirdRantPermission = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_MEDIA_VIDEO);
             return firstRantPermission == PackageManager.PERMISSION_GRANTED &&
                     secondRantPermission == PackageManager.PERMISSION_GRANTED &&
-                    thirdRantPermission == PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                    thirdRantPermission == PackageManager.PERMISSION_GRANTED;
         } else {
             int cameraPermissionResult = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.CAMERA);
             int extStorePermissionResult = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);

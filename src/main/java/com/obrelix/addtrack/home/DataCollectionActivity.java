@@ -406,6 +406,8 @@ public class DataCollectionActivity extends AppCompatActivity {
     private void RequestMultiplePermission() {
         // Creating String Array with Permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // The order of each array decides which results onRequestPermissionsResult reads at
+            // indexes 0 and 1.
             ActivityCompat.requestPermissions(DataCollectionActivity.this, new String[]
                     {
                             Manifest.permission.READ_MEDIA_IMAGES,
@@ -434,8 +436,11 @@ public class DataCollectionActivity extends AppCompatActivity {
         switch (requestCode) {
             case RequestPermissionCode:
                 if (grantResults.length > 0) {
-                    // The arrays differ by API level, so the grants are read back by name.
-                    if (CheckingPermissionIsEnabledOrNot()) {
+                    // Indexes 0 and 1 are the first two entries of whichever array
+                    // RequestMultiplePermission() passed, on either API level.
+                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean ExternalStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    if (CameraPermission && ExternalStoragePermission) {
                         Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(this, "Permission Denied", Toast.LENGTH_LONG).show();
@@ -447,15 +452,14 @@ public class DataCollectionActivity extends AppCompatActivity {
 
     //METHOD THAT CHECK RUNTIME PERMISSION IS ENABLED OR NOT
     public boolean CheckingPermissionIsEnabledOrNot() {
-        // On API 33 and above, the result depends on the three media permissions and the camera.
+        // On API 33 and above, the result depends only on the three media permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int images = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
             int audio = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO);
             int video = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO);
             return images == PackageManager.PERMISSION_GRANTED &&
                     audio == PackageManager.PERMISSION_GRANTED &&
-                    video == PackageManager.PERMISSION_GRANTED &&
-                    ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                    video == PackageManager.PERMISSION_GRANTED;
         } else {
             int camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             int storage = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);

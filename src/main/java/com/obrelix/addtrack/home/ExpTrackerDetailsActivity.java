@@ -247,11 +247,14 @@ public class ExpTrackerDetailsActivity extends AppCompatActivity {
 
             case RequestPermissionCode:
 
-                // The arrays of RequestMultiplePermission differ by API level, so the grants are
-                // read back by name.
+                // Results come back in the same order as the array passed in
+                // RequestMultiplePermission.
                 if (grantResults.length > 0) {
 
-                    if (CheckingPermissionIsEnabledOrNot()) {
+                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean ExternalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+
+                    if (CameraPermission && ExternalStorage) {
 
                         Toast.makeText(ExpTrackerDetailsActivity.this, "Permission Granted", Toast.LENGTH_SHORT).show();
 
@@ -265,15 +268,14 @@ public class ExpTrackerDetailsActivity extends AppCompatActivity {
 
     public boolean CheckingPermissionIsEnabledOrNot() {
 
-        // On Android 13 and later this checks the three media permissions and the camera; below
-        // that it checks camera and external storage.
+        // On Android 13 and later this checks the three media permissions; below that it checks
+        // camera and external storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int ImagePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES);
             int AudioPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_AUDIO);
             int VideoPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_VIDEO);
 
-            return ImagePermission == PackageManager.PERMISSION_GRANTED && AudioPermission == PackageManager.PERMISSION_GRANTED && VideoPermission == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+            return ImagePermission == PackageManager.PERMISSION_GRANTED && AudioPermission == PackageManager.PERMISSION_GRANTED && VideoPermission == PackageManager.PERMISSION_GRANTED;
         } else {
 
             int CameraPermissionResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);

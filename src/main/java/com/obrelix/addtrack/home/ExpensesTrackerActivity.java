@@ -367,9 +367,11 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             if (RC == RequestPermissionCode) {
                 // An empty results array means the permission dialog was interrupted. Granting
                 // only shows a toast, so the user must tap the image again to start the camera.
-                // The arrays differ by API level, so the grants are read back by name.
                 if (PResult.length > 0) {
-                    if (CheckingPermissionIsEnabledOrNot()) {
+                    boolean CameraPermission = PResult[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean ReadStoragePermission = PResult[1] == PackageManager.PERMISSION_GRANTED;
+
+                    if (CameraPermission && ReadStoragePermission) {
                         Toast.makeText(ExpensesTrackerActivity.this, "Permission Granted", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(ExpensesTrackerActivity.this, "Permission Denied", Toast.LENGTH_LONG).show();
@@ -390,8 +392,7 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
                 int ThirdPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO);
 
                 return FirstPermissionResult == PackageManager.PERMISSION_GRANTED
-                        && SecondPermissionResult == PackageManager.PERMISSION_GRANTED && ThirdPermissionResult == PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                        && SecondPermissionResult == PackageManager.PERMISSION_GRANTED && ThirdPermissionResult == PackageManager.PERMISSION_GRANTED;
             } else {
                 int CameraPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
                 int ThirdPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);

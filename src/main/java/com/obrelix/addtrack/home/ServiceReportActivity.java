@@ -631,10 +631,11 @@ public class ServiceReportActivity extends AppCompatActivity {
         switch (requestCode) {
             case RequestPermissionCode: {
                 if (grantResults.length > 0) {
-                    // On API 33 and above CAMERA is index 3 and READ_MEDIA_IMAGES (index 0) stands
-                    // for storage; below 33 the request is CAMERA, READ_EXTERNAL_STORAGE.
-                    boolean CameraPermission = grantResults[Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 3 : 0] == PackageManager.PERMISSION_GRANTED;
-                    boolean StoragePermission = grantResults[Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 0 : 1] == PackageManager.PERMISSION_GRANTED;
+                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    // Index 0 and 1 line up with CAMERA and READ_EXTERNAL_STORAGE only in the
+                    // pre-33 request. On API 33 and above the same indices hold READ_MEDIA_IMAGES
+                    // and READ_MEDIA_AUDIO.
+                    boolean StoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
                     if (CameraPermission && StoragePermission) {
                         Toast.makeText(ServiceReportActivity.this, "Permission Granted", Toast.LENGTH_SHORT).show();

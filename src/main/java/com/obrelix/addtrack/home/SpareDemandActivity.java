@@ -451,11 +451,13 @@ public class SpareDemandActivity extends AppCompatActivity {
         switch (requestCode) {
             case RequestPermissionCode:
                 if (grantResults.length > 0) {
-                    // Results follow the order of the request array: on API 33 and above CAMERA is
-                    // index 3 and READ_MEDIA_IMAGES (index 0) stands for storage. The length check
-                    // only covers an empty result; every request array has at least two entries.
-                    boolean CameraPermission = grantResults[Build.VERSION.SDK_INT >= 33 ? 3 : 0] == PackageManager.PERMISSION_GRANTED;
-                    boolean ReadExternalStoragePermission = grantResults[Build.VERSION.SDK_INT >= 33 ? 0 : 1] == PackageManager.PERMISSION_GRANTED;
+                    // Results follow the order of the request array. On API 33 and above, index 0
+                    // is READ_MEDIA_IMAGES and index 1 is READ_MEDIA_AUDIO, not CAMERA and storage
+                    // as the variable names say. Below 33 they are CAMERA and
+                    // READ_EXTERNAL_STORAGE. The length check only covers an empty result; every
+                    // request array has at least two entries.
+                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean ReadExternalStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
 
                     if (CameraPermission && ReadExternalStoragePermission) {
                         Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
@@ -472,11 +474,10 @@ public class SpareDemandActivity extends AppCompatActivity {
             int CameraPermissionResult = ContextCompat.checkSelfPermission(this, READ_MEDIA_IMAGES);
             int ReadImagePermissionResult = ContextCompat.checkSelfPermission(this,READ_MEDIA_AUDIO);
             int ReadVideoPermission = ContextCompat.checkSelfPermission(this, READ_MEDIA_VIDEO);
-            // On API 33 and above the three media permissions and CAMERA are checked. Below
+            // On API 33 and above only the three media permissions are checked, not CAMERA. Below
             // 33, CAMERA and READ_EXTERNAL_STORAGE are checked. The camera intent is launched only
             // when this returns true, so this set decides when capture is allowed.
-            return CameraPermissionResult == PackageManager.PERMISSION_GRANTED &&ReadImagePermissionResult == PackageManager.PERMISSION_GRANTED &&ReadVideoPermission == PackageManager.PERMISSION_GRANTED
-                    && ContextCompat.checkSelfPermission(this, CAMERA) == PackageManager.PERMISSION_GRANTED;
+            return CameraPermissionResult == PackageManager.PERMISSION_GRANTED &&ReadImagePermissionResult == PackageManager.PERMISSION_GRANTED &&ReadVideoPermission == PackageManager.PERMISSION_GRANTED;
             }
         else {
             int CameraPermissionResult = ContextCompat.checkSelfPermission(this, CAMERA);

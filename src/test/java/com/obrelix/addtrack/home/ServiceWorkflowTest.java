@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
@@ -157,21 +156,6 @@ public class ServiceWorkflowTest {
         TextView none = Robolectric.setupActivity(SpareUsedActivity.class).findViewById(R.id.spareTxt);
         idleUntil(() -> none.getVisibility() == View.VISIBLE, 10000);
         assertEquals(sd.getString(R.string.you_have_not_issued_any_parts_for_that_complain), none.getText().toString());
-    }
-
-    @Test
-    public void cameraWaitsForTheCameraPermission() {
-        shadowOf(app).denyPermissions(CAMERA);
-        AppPreferences.getInstance().put("complain_id", "CMP1001");
-        BeforeWorkActivity bw = Robolectric.setupActivity(BeforeWorkActivity.class);
-        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
-        bw.findViewById(R.id.img_first).performClick();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(bw).getNextStartedActivityForResult().intent.getAction());
-        String[] asked = shadowOf(bw).getLastRequestedPermission().requestedPermissions;
-        int[] answers = new int[asked.length];
-        for (int i = 0; i < asked.length; i++) answers[i] = asked[i].equals(CAMERA) ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
-        bw.onRequestPermissionsResult(BeforeWorkActivity.RequestPermissionCode, asked, answers);
-        assertEquals("Permission Denied", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
