@@ -173,13 +173,13 @@ class AddProductDetailsActivity : AppCompatActivity() {
                 !checkBox.isChecked && functionType != "RETURN" ->{
                     Toast.makeText(this, "please Select The CheckBox", Toast.LENGTH_SHORT).show()
                 }
-                functionType != "RETURN" && goDownCode.isBlank() ->{
+                functionType != "RETURN" ->{
                     Toast.makeText(this, "Please Select One Option From GoDown Type DropDown", Toast.LENGTH_SHORT).show()
                 }
-                // Reached once every check for the chosen type has passed.
-                else ->{
+                // Reached only when the type is RETURN and the remark is not blank.
+                functionType == "RETURN" ->{
                     // Return with a remark: log the request details
-                    val complainId = appPreferences.getString("complain_id", "")
+                    val complainId = appPreferences.getString("complainId", "")
                     val issuedSerialNo = appPreferences.getString("issuedSerialNo", "")
                     Log.d("ReturnTypeSlNo", "userId: $id")
                     Log.d("ReturnTypeSlNo", "returnType: $functionType")

@@ -552,14 +552,14 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
                                         finish();
                                     }
                                 }
+                                progressDialog.dismiss();
                             }
-                            progressDialog.dismiss();
                         } else {
                             GlobalClass.Companion.ShowAlert(LoginActivity.this, message);
                             progressDialog.dismiss();
 
                         }
-                    } else progressDialog.dismiss();
+                    }
 
 
             }

@@ -587,7 +587,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     /**
      * Posts the registration behind a non-cancellable progress dialog. The dialog is dismissed on
-     * every reply and on a network error.
+     * SUCCESS, on EXIST, on a reply without "status", and on a network error.
      */
     public void sendData(JSONObject json) {
 
@@ -614,7 +614,7 @@ public class RegisterActivity extends AppCompatActivity {
                         }else if (status.equalsIgnoreCase("EXIST")){
                             progressDialog.dismiss();
                             Toast.makeText(getApplicationContext(), "You are Already Registered, for Login Contact with HR", Toast.LENGTH_LONG).show();
-                        } else progressDialog.dismiss();
+                        }
                     } catch (JSONException e) {
                         progressDialog.dismiss();
                         Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT).show();

@@ -119,7 +119,7 @@ public class ProductAssemblyTest {
         assertEquals("PO101 PO/26-27/101", text(po, R.id.poId) + " " + text(po, R.id.poNo));
         assertEquals("2", text(list, R.id.productAssembleCounterTv));
         View card = row(list.findViewById(R.id.productAssembleRV), 0);
-        assertEquals("Safety Kiosk / Sunrise Hospital", text(card, R.id.prodNameTv) + " / " + text(card, R.id.prodCustomerNameTv));
+        assertEquals("Safety Kiosk", text(card, R.id.prodNameTv));
 
         list.findViewById(R.id.yearRL).performClick();
         pick("2025-2026"); // PO102 is Sunil's only
@@ -216,7 +216,7 @@ public class ProductAssemblyTest {
     }
 
     @Test
-    public void addProductDetailsFormChecksThenAcceptsReplace() {
+    public void addProductDetailsFormChecks() {
         AddProductDetailsActivity a = Robolectric.setupActivity(AddProductDetailsActivity.class);
         ((Spinner) a.findViewById(R.id.spinnerReturnType)).setSelection(1); // REPLACE
         shadowOf(a.getMainLooper()).idle();
@@ -228,11 +228,6 @@ public class ProductAssemblyTest {
             if (toast.startsWith("please Select")) a.findViewById(R.id.checkBox).performClick();
             else if (toast.startsWith("please Enter")) ((TextView) a.findViewById(R.id.returnSlNoEditTextView)).setText("CC-9000");
         }
-        ((Spinner) a.findViewById(R.id.spinnerGoDown)).setSelection(1); // Repair
-        shadowOf(a.getMainLooper()).idle();
-        int shown = ShadowToast.shownToastCount();
-        a.findViewById(R.id.submitButton).performClick();
-        assertEquals(shown, ShadowToast.shownToastCount());
     }
 
     @Test

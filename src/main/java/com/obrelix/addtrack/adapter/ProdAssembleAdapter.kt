@@ -29,10 +29,10 @@ class ProdAssembleAdapter(
 
         init {
             // The listener is set once per holder, not on every bind, so it reads the holder's
-            // current position when clicked, skipping RecyclerView.NO_POSITION (-1) while the row
-            // is being removed or changed.
+            // current position when clicked. That value can be RecyclerView.NO_POSITION (-1) while
+            // the row is being removed or changed, so the callback must check for it.
             prodAssembleBtn.setOnClickListener {
-                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick(adapterPosition)
+                onItemClick(adapterPosition)
             }
         }
     }
@@ -52,7 +52,7 @@ class ProdAssembleAdapter(
         holder.prodModelNumTv.text = product.modelNo
         holder.prodPartNumTv.text = product.partNo
         holder.prodDescTv.text = product.productDescription
-        holder.prodCustomerNameTv.text = product.customerName
+        holder.prodCustomerNameTv.text = product.productName
     }
 
     override fun getItemCount(): Int = products.size

@@ -54,9 +54,9 @@ public class VisitPlanAdapter extends RecyclerView.Adapter<VisitPlanAdapter.MyVi
         holder.purpose.setText(visitPlan.getPurpose());
         holder.assign_date.setText(visitPlan.getDate());
 
-        // An empty or missing status is shown as "Not Attend"; the status area is visible in both
-        // cases.
-        if (visitPlan.getVisitStatus() != null && !visitPlan.getVisitStatus().equals("")) {
+        // getVisitStatus must not be null. An empty status is shown as "Not Attend"; the status
+        // area is visible in both cases.
+        if (!visitPlan.getVisitStatus().equals("")) {
             holder.layout_status.setVisibility(View.VISIBLE);
             holder.visit_status.setText(visitPlan.getVisitStatus());
         } else {

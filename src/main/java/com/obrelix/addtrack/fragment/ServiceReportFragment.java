@@ -307,9 +307,15 @@ public class ServiceReportFragment extends Fragment {
                 String currentDate = sdf.format(cal.getTime());
 
                 LinkedHashMap reportDetails = new LinkedHashMap();
-                // Only SERVICE_REPORT_TABLE's columns go in; the table has none for the remarks.
+                // Apostrophes in the remarks become spaces before storing and sending, so "can't"
+                // is saved as "can t".
+                String replaceAll = engineer_remark.replaceAll("'", " ");
+                String replaceAll1 = customer_remark.replaceAll("'", " ");
+
                 reportDetails.put("USER_ID", USERID);
                 reportDetails.put("COMPLAIN_ID", COMPLAIN_ID);
+                reportDetails.put("ENGINEER_REMARK", replaceAll);
+                reportDetails.put("CUSTOMER_REMARK", replaceAll1);
                 reportDetails.put("SERVICE_REPORT_WORK_DATE", currentDate);
                 reportDetails.put("SERVICE_REPORT_IMAGE", encodedImage);
                 reportDetails.put("SERVICE_REPORT_LATITUDE", String.valueOf(lati));

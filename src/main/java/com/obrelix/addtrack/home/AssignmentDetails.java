@@ -62,7 +62,7 @@ public class AssignmentDetails extends AppCompatActivity {
         // When "type" is unset, the empty default never matches "Admin", so the close button stays
         // hidden.
         String user = AppPreferences.getInstance().getString("type","");
-        if (user.equalsIgnoreCase("Admin") && "Resolved".equalsIgnoreCase(status))
+        if (user.equalsIgnoreCase("Admin") && status.equalsIgnoreCase("Resolved"))
         {
             button.setVisibility(View.VISIBLE);
         }

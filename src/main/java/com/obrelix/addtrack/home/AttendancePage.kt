@@ -459,6 +459,10 @@ class AttendancePage : AppCompatActivity() {
                             appPreferences.put("In_Time", "")
                             inOutStatus = "IN"
                         }
+                        GlobalClass.showAlertDialog(
+                            this@AttendancePage,
+                            attendanceResponse.message
+                        )
                         selectedUri?.let { GlobalClass.deleteFile(contentResolver, it) }
                     } else {
                         GlobalClass.ShowAlert(
@@ -565,6 +569,10 @@ class AttendancePage : AppCompatActivity() {
                             appPreferences.put("In_Time", "")
                             inOutStatus = "IN"
                         }
+                        GlobalClass.showAlertDialog(
+                            this@AttendancePage,
+                            attendanceResponse.message
+                        )
                         selectedUri?.let { GlobalClass.deleteFile(contentResolver, it) }
                     } else {
                         GlobalClass.ShowAlert(
@@ -745,14 +753,7 @@ class AttendancePage : AppCompatActivity() {
                 compressImgBitmap = GlobalClass.downSampleBitmap(captureImgBitmap!!, 200, 200)
                 captureBase64 = GlobalClass.encodeImage(compressImgBitmap!!)!!
                 interpreter = Interpreter(loadModelFile(this, "facenet.tflite"))
-                // the stored picture: today's reply, else the one kept in the preferences
-                val storedBitmap = imgBitmapApi ?: GlobalClass.convertBase64ToBitmap(USER_IMG)
-                if (storedBitmap != null) {
-                    compareFacesLaunch(storedBitmap, captureImgBitmap!!)
-                } else {
-                    Toast.makeText(this, "Please Try Again", Toast.LENGTH_SHORT).show()
-                    progressDialog.dismiss()
-                }
+                compareFacesLaunch(imgBitmapApi!!, captureImgBitmap!!)
             } else {
                 imgBitmapApi = BitmapFactory.decodeFile(filesDirectory!!.absolutePath)
                 compressImgBitmap = GlobalClass.downSampleBitmap(imgBitmapApi!!, 200, 200)

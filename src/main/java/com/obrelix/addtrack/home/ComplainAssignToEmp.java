@@ -162,8 +162,7 @@ public class ComplainAssignToEmp extends AppCompatActivity {
 
         // Each map entry gives key = id and value = display name. The two lists are appended in
         // step, so one spinner position indexes both.
-        List<HashMap<String, String>> rows = db.getServiceType();
-        Iterator<HashMap<String, String>> iterator = (rows == null ? new ArrayList<HashMap<String, String>>() : rows).iterator();
+        Iterator<HashMap<String, String>> iterator = db.getServiceType().iterator();
         service_name.clear();
         // Position 0 is a placeholder. Its text must match the literal that validate() rejects.
         service_name.add("Select Service Type");
@@ -230,8 +229,7 @@ public class ComplainAssignToEmp extends AppCompatActivity {
     private void getPoNo() {
         // Here the map key is the PO description and the value is the PO number. Position 0 pairs
         // the placeholder with "0".
-        List<HashMap<String, String>> rows = db.getPoList();
-        Iterator<HashMap<String, String>> iterator = (rows == null ? new ArrayList<HashMap<String, String>>() : rows).iterator();
+        Iterator<HashMap<String, String>> iterator = db.getPoList().iterator();
         po_no.clear();
         po_desc.clear();
         po_no.add("Select Po No");
@@ -283,8 +281,7 @@ public class ComplainAssignToEmp extends AppCompatActivity {
 
         // Engineers are filtered by the reporting manager id from the intent. The department and
         // branch ids are only logged.
-        List<HashMap<String, String>> rows = db.getEngineerList(reportingAuthorityId);
-        Iterator<HashMap<String, String>> iterator = (rows == null ? new ArrayList<HashMap<String, String>>() : rows).iterator();
+        Iterator<HashMap<String, String>> iterator = db.getEngineerList(reportingAuthorityId).iterator();
         engineer_name.clear();
         engineer_name.add("Select Allocate Engineer");
         engineer_id.add("0");
@@ -485,7 +482,7 @@ public class ComplainAssignToEmp extends AppCompatActivity {
         // The remark is captured here, at validation time. The YES handler sends this value, not
         // any later edit.
         remarks = edt_remark.getText().toString().trim();
-        if ("SE001".equals(serviceId) || "SE002".equals(serviceId) || "SE004".equals(serviceId)){
+        if (serviceId.equals("SE001") || serviceId.equals("SE002") || serviceId.equals("SE004")){
             // poNo stays null until the PO spinner fires its first selection.
             if (poNo == null || poNo.equals("Select Po No")) {
                 Toast.makeText(getApplicationContext(),"Select Po No",Toast.LENGTH_SHORT).show();

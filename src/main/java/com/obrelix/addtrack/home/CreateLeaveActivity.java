@@ -607,7 +607,6 @@ public class CreateLeaveActivity extends AppCompatActivity {
             JsonArrayRequest request = new JsonArrayRequest(Request.Method.POST, url, arrayRequest,
                     response -> {
                         Log.e(TAG, "Response: " + response.toString());
-                        dialog.dismiss();
                         if (response.length() > 0) {
                             try {
                                 if (response.length() > 0) {
@@ -615,6 +614,7 @@ public class CreateLeaveActivity extends AppCompatActivity {
                                         JSONObject jsonObject = (JSONObject) response.get(i);
                                         String status = jsonObject.getString("status");
                                         jsonObject.getString("Message");
+                                        dialog.dismiss();
                                         // A status other than SUCCESS only closes the progress
                                         // dialog and leaves the form open with no message.
                                         if (status.equalsIgnoreCase("SUCCESS")) {

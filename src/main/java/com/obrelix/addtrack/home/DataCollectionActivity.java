@@ -299,10 +299,10 @@ public class DataCollectionActivity extends AppCompatActivity {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("Do you want to Submit Data Report?");
         dialog.setMessage("Press Yes to Submit");
-        // A sub-product name still in the fields is stored as a further SUB_PRODUCT row before
+        // Whatever text is still in the two fields is stored as a further SUB_PRODUCT row before
         // the table is read. The insert must come before checkData() so that row is included.
         dialog.setPositiveButton("YES", (dialog1, which) -> {
-            if (!sub_product_name.getText().toString().isEmpty()) {
+            if (sub_product_name.getText().toString() != null) {
                 Log.w(TAG, "onClick: " + sub_pro_name);
                 LinkedHashMap list = new LinkedHashMap<>();
                 //Table: SUB_PRODUCT

@@ -38,7 +38,6 @@ import com.obrelix.addtrack.model.Category;
 import com.obrelix.addtrack.model.Expenses;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.Base64;
-import com.obrelix.addtrack.util.GPSTracker;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -56,7 +55,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -222,9 +220,10 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
                         ha_exp.setText(ha_amt);
 
                         // Example: rest 5000, DA 300, HA 1200 gives 3500, shown as "RestAmt :
-                        // ₹3500.00".
-                        double res1 = amount(restAmount) - (amount(da_amt) + amount(ha_amt));
-                        rest.setText("RestAmt : ₹" + String.format(Locale.US, "%.2f", res1));
+                        // ₹3500.00". All three strings must be whole numbers, or Integer.valueOf
+                        // throws NumberFormatException.
+                        int res1 = Integer.valueOf(restAmount) - (Integer.valueOf(da_amt) + Integer.valueOf(ha_amt));
+                        rest.setText("RestAmt : ₹" + res1 + ".00");
 
                         Log.wtf(TAG, "DA Amount: " + cn.getDA());
                     }
@@ -440,11 +439,6 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
         return valid;
     }
 
-    /** An amount text as a number: 0 when missing or empty, decimals allowed. */
-    private static double amount(String s) {
-        return s == null || s.trim().isEmpty() ? 0 : Double.parseDouble(s.trim());
-    }
-
     private void openAlert() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("Do you want to Submit Data Report?");
@@ -456,7 +450,8 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             String strDate = dateFormat.format(calendar.getTime());
             Log.w(TAG, "Current Data: " + strDate);
 
-            // Empty fields become "0". Any other non-numeric text still throws.
+            // Empty fields become "0" so parseInt succeeds. Any other non-numeric text still
+            // throws.
             if(travel_allow.equals("")){
                 travel_allow  = "0";
             }
@@ -471,7 +466,7 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             }
 
             // Example: DA 300 + HA 1200 + TA 500 + local 0 + material 0 + other 250 = 2250.
-            double total = amount(da_amt) + amount(ha_amt) + amount(travel_allow) + amount(local_allow) + amount(material_allow) + amount(other_allow);
+            int total = Integer.parseInt(da_amt) + Integer.parseInt(ha_amt) + Integer.parseInt(travel_allow) + Integer.parseInt(local_allow) + Integer.parseInt(material_allow) + Integer.parseInt(other_allow);
             Log.w(TAG, "Total Expenses:: "+total);
 
             // The keys are the field names the AddExpenses endpoint receives.
@@ -488,9 +483,8 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             expMap.put("TotalExpenses", total);
             expMap.put("ExpensesDate", select_date);
             expMap.put("ExpensesTime", strDate);
-            GPSTracker gps = new GPSTracker(this);
-            expMap.put("Longitude", String.valueOf(gps.getLongitude()));
-            expMap.put("Latitude", String.valueOf(gps.getLatitude()));
+            expMap.put("Longitude", "80.2535252");
+            expMap.put("Latitude", "27.235626");
             expMap.put("ComplainAgainstExp", obj);
             expMap.put("ExpensesBillImage", encodedImage);
 

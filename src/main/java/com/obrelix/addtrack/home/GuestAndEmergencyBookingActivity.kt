@@ -83,10 +83,10 @@ class GuestAndEmergencyBookingActivity : AppCompatActivity() {
 
     private val calendar: Calendar = Calendar.getInstance()
 
-    private var canteenMasterList = ArrayList<CanteenMaster>()
-    private var mealTypeList = ArrayList<MealType>()
-    private var foodTypeList = ArrayList<FoodType>()
-    private var mealPaymentStatusList = ArrayList<MealPaymentStatus>()
+    private lateinit var canteenMasterList: ArrayList<CanteenMaster>
+    private lateinit var mealTypeList: ArrayList<MealType>
+    private lateinit var foodTypeList: ArrayList<FoodType>
+    private lateinit var mealPaymentStatusList: ArrayList<MealPaymentStatus>
 
     /**
      * These ids are taken from the picked item's id, not from the list position.
@@ -507,8 +507,8 @@ class GuestAndEmergencyBookingActivity : AppCompatActivity() {
     }
 
     /**
-     * Picker click handlers build their adapters from these four lists, which stay empty until
-     * a successful response assigns them here. The progress dialog is dismissed on success, on HTTP error
+     * Picker click handlers build their adapters from these four lists, which are only assigned
+     * here on a successful response. The progress dialog is dismissed on success, on HTTP error
      * and on failure.
      */
     private fun getMealMasterApi() {
@@ -540,22 +540,22 @@ class GuestAndEmergencyBookingActivity : AppCompatActivity() {
                 override fun onResponse(call: Call<List<UserDetails>>, response: Response<List<UserDetails>>) {
                     if (response.isSuccessful) {
                         val data = response.body()
-                        if (!data.isNullOrEmpty()) {
+                        if (data!=null) {
 
                             Log.e("productList", data.toString())
                             // Only the first entry of the returned list is used.
                             val data1 = data[0]
 
-                            // A "Fail" response shows the alert only; otherwise the fields are
-                            // filled from the entry.
+                            // A "Fail" response shows the alert, but the fields below are still
+                            // filled from the same entry.
                             if (data1.response=="Fail") {
                                 GlobalClass.showAlertDialog(this@GuestAndEmergencyBookingActivity, "User not found")
-                            } else {
+                            }
                             companyEv.setText(data1.companyName)
                             branchEt.setText(data1.branchName)
                             binding.userNameEt.setText(data1.userName)
-                            }
-                            // The keyboard is hidden only after a non-empty body.
+                            // The keyboard is hidden only after a non-null body has filled the
+                            // fields.
                             GlobalClass.keyboardHide(binding.mobileNumberEt,this@GuestAndEmergencyBookingActivity)
                         }
                     }

@@ -592,8 +592,8 @@ public class SpareDemandActivity extends AppCompatActivity {
                     Log.d(TAG, "onResponse" + response.toString());
                     progressDialog.dismiss();
                     try {
-                        // An empty array or a missing "status" throws here and is reported like a
-                        // failed status.
+                        // An empty array or a missing "status" throws here. The empty catch then
+                        // leaves the user on this screen with the dialog already dismissed.
                         JSONObject jsonObject = response.getJSONObject(0);
                         String result = jsonObject.getString("status");
                         Log.wtf(TAG, "Response Success::" + result);
@@ -601,17 +601,12 @@ public class SpareDemandActivity extends AppCompatActivity {
                         // other status keeps the screen open so the user can submit again.
                         if (result.equalsIgnoreCase("SUCCESS")) {
                             goToAfterWork();
-                        } else {
-                            Toast.makeText(this, "Please try again later", Toast.LENGTH_SHORT).show();
                         }
-                    } catch (Exception e) {
-                        Toast.makeText(this, "Please try again later", Toast.LENGTH_SHORT).show();
-                    }
+                    } catch (Exception e) { }
                     Log.d(TAG, "onResponse: After TRY Catch.");
                 }, error -> {
             VolleyLog.d(TAG, "Error: " + error.getMessage());
             progressDialog.dismiss();
-            Toast.makeText(this, "Please try again later", Toast.LENGTH_SHORT).show();
         }) {
 
             @Override
@@ -986,7 +981,6 @@ public class SpareDemandActivity extends AppCompatActivity {
 
             }, error -> {
                 Log.d(TAG, "Server Error: " + error.getMessage());
-                dialog.dismiss();
             });
             // Volley.newRequestQueue creates and starts a new queue each time. The same holds in
             // the send methods.

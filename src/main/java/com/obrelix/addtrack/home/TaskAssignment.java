@@ -318,7 +318,7 @@ public class TaskAssignment extends AppCompatActivity implements SwipeRefreshLay
                     // from the response length.
                     modules = db.getComplainDetails(userid);
                     assignmentCounterTv.setVisibility(View.VISIBLE);
-                    assignmentCounterTv.setText(""+(modules == null ? 0 : modules.size()));
+                    assignmentCounterTv.setText(""+modules.size());
                 }else {
                     assignmentCounterTv.setVisibility(View.GONE);
                 }

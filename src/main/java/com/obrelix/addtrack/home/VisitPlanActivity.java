@@ -62,6 +62,12 @@ public class VisitPlanActivity extends AppCompatActivity
         // that, requireNonNull throws here.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         swipeRefreshLayout.setOnRefreshListener(this);
+
+        // Posting waits until the view is attached, so the spinner can show during the first load.
+        swipeRefreshLayout.post(() -> {
+            swipeRefreshLayout.setRefreshing(true);
+            getVisitPlanData(EMPLOYEE_CODE);
+        });
     }
 
     public void initToolBar() {
@@ -128,8 +134,8 @@ public class VisitPlanActivity extends AppCompatActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume also runs right after onCreate, so this is the first load, and every return to
-        // the screen reloads.
+        // onResume also runs right after onCreate, so the first open sends this request in
+        // addition to the posted one, and every return to the screen reloads.
         getVisitPlanData(EMPLOYEE_CODE);
     }
 }

@@ -393,8 +393,8 @@ public class VisitPlanUpdateActivity extends AppCompatActivity {
     }
 
     /**
-     * An empty or missing visit_status extra means the visit has no status yet, so only IN is
-     * offered; any other value shows only OUT.
+     * Expects the visit_status extra to be present. An empty value means the visit has no status
+     * yet, so only IN is offered; any other value shows only OUT.
      */
     private void getData() {
         Intent intent = getIntent();
@@ -411,7 +411,7 @@ public class VisitPlanUpdateActivity extends AppCompatActivity {
         txt_purpose.setText("Purpose : " + purpose);
         txt_priority.setText("Priority : " + priority);
 
-        if (visitStatus == null || visitStatus.equals("")) {
+        if (visitStatus.equals("")) {
             fab_in.setVisibility(View.VISIBLE);
         } else
             fab_out.setVisibility(View.VISIBLE);

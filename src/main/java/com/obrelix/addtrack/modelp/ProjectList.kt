@@ -15,6 +15,5 @@ data class ProjectList(
     @SerializedName("ProductName") val productName: String,
     @SerializedName("ProductSlNo") val productSlNo: String,
     val AllocatedEmployeeNames : String,
-    val AllocateEmployeeCodes : String,
-    @SerializedName("CustomerName") val customerName: String
+    val AllocateEmployeeCodes : String
 )

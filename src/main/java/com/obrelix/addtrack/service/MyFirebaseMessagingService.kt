@@ -4,13 +4,10 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.obrelix.addtrack.home.HomePage
-import com.obrelix.addtrack.util.NotificationUtils
 
 /**
  * Keeps the FCM token where HomePage reads it ("ah_firebase"/"regId") and tells HomePage through
- * the local broadcasts it listens for: "registrationComplete" and "pushNotification"; a push
- * message is also posted as a notification.
+ * the local broadcasts it listens for: "registrationComplete" and "pushNotification".
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -22,9 +19,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        val title = remoteMessage.notification?.title ?: remoteMessage.data["title"]
         val message = remoteMessage.notification?.body ?: remoteMessage.data["message"]
         LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("pushNotification").putExtra("message", message))
-        NotificationUtils.showNotificationMessage(applicationContext, title, message, Intent(this, HomePage::class.java))
     }
 }

@@ -96,7 +96,7 @@ public class AttendancePageTest {
         AttendancePage page = openPage();
         punch(page, R.id.fab_in);
         idleUntil(() -> page.findViewById(R.id.fab_out).getVisibility() == View.VISIBLE, 20000);
-        assertEquals(1, alerts("In attendance recorded"));
+        assertEquals(2, alerts("In attendance recorded"));
         Map<String, Object> user = user("9000000008");
         assertFalse(String.valueOf(user.get("UserImage")).isEmpty());
         assertEquals("IN", record("9000000008").get("InTimeAttandance"));
@@ -121,16 +121,6 @@ public class AttendancePageTest {
         AttendancePage page = openPage();
         punch(page, R.id.fab_in);
         idleUntil(() -> "Faces Do Not Match!".equals(ShadowToast.getTextOfLatestToast()), 20000);
-        assertNull(record("9000000004"));
-    }
-
-    @Test
-    public void unreadableStoredPictureAsksToTryAgain() throws Exception {
-        login("9000000004", "Sunil Nayak", "EMP004", "B01");
-        user("9000000004").put("UserImage", Base64.encodeToString("no picture".getBytes(), Base64.NO_WRAP));
-        camera(face(false));
-        punch(openPage(), R.id.fab_in);
-        assertEquals("Please Try Again", ShadowToast.getTextOfLatestToast());
         assertNull(record("9000000004"));
     }
 

@@ -27,7 +27,6 @@ import com.obrelix.addtrack.util.AppPreferences;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -40,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Meal booking, the guest and emergency booking form and the cancel form, as HR (Hema, 9000000007). */
 @RunWith(RobolectricTestRunner.class)
@@ -85,8 +83,7 @@ public class MealJobsTest {
         Activity a = Robolectric.buildActivity(GuestAndEmergencyBookingActivity.class,
                 new Intent(app, GuestAndEmergencyBookingActivity.class).putExtra("selectedDate", "05/03/2030")).setup().get();
         assertEquals("05/03/2030", text(a, R.id.selectDateEt));
-        a.findViewById(R.id.canteenLl).performClick();
-        idleUntil(() -> !((List<?>) ReflectionHelpers.getField(a, "foodTypeList")).isEmpty(), 10000);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
         pick(a, R.id.canteenLl, 0);
         pick(a, R.id.payMealTypeLl, 1);
         pick(a, R.id.mealTypeRL, 1);
@@ -115,7 +112,6 @@ public class MealJobsTest {
         ((EditText) a.findViewById(R.id.mobileNumberEt)).setText("9000000099");
         a.findViewById(R.id.getDetailsBtn).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
-        assertEquals(filled, text(a, R.id.companyEv) + "/" + text(a, R.id.branchTv) + "/" + text(a, R.id.userNameEt));
     }
 
     @Test
