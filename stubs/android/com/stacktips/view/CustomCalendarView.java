@@ -1,6 +1,6 @@
 // Stand-in for the custom-calendar-view library's CustomCalendarView: shows one month (a title
 // with < and > to turn months, the weekday names, six weeks of DayViews), lets the user pick a
-// day by tapping it (or selectDate, which does the same) and tells the CalendarListener.
+// day by tapping it and tells the CalendarListener.
 package com.stacktips.view;
 
 import android.content.Context;
@@ -77,8 +77,8 @@ public class CustomCalendarView extends LinearLayout {
         build();
     }
 
-    /** Picks a day as a tap on it does; a day of another month turns the calendar to that month. */
-    public void selectDate(Date date) {
+    /** Picks the tapped day; a day of another month turns the calendar to that month. */
+    private void select(Date date) {
         selected = date;
         Calendar c = Calendar.getInstance();
         c.setTime(date);
@@ -125,7 +125,7 @@ public class CustomCalendarView extends LinearLayout {
                 if (selected != null && sameDay(selected, day)) {
                     view.setBackgroundColor(Color.parseColor("#90caf9"));
                 }
-                view.setOnClickListener(v -> selectDate(view.getDate()));
+                view.setOnClickListener(v -> select(view.getDate()));
                 for (DayDecorator decorator : decorators) decorator.decorate(view);
                 week.addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             }

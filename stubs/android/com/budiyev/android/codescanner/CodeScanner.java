@@ -15,21 +15,15 @@ import androidx.core.content.ContextCompat;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 public class CodeScanner {
     public static final String SEEN_TEXT_PROPERTY = "addtrack.scanner.text";
-    public static final List<BarcodeFormat> ALL_FORMATS = Collections.unmodifiableList(Arrays.asList(BarcodeFormat.values()));
     private static final long LOOK_INTERVAL_MS = 500;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable look = this::look;
     private DecodeCallback decodeCallback;
-    private ErrorCallback errorCallback;
-    private List<BarcodeFormat> formats = ALL_FORMATS;
     private boolean previewActive;
 
     public CodeScanner(@NonNull Context context, @NonNull CodeScannerView view) {
@@ -45,32 +39,11 @@ public class CodeScanner {
         decodeCallback = callback;
     }
 
-    @Nullable
-    public ErrorCallback getErrorCallback() {
-        return errorCallback;
-    }
-
-    public void setErrorCallback(@Nullable ErrorCallback callback) {
-        errorCallback = callback;
-    }
-
-    @NonNull
-    public List<BarcodeFormat> getFormats() {
-        return formats;
-    }
-
-    public void setFormats(@NonNull List<BarcodeFormat> formats) {
-        this.formats = formats;
-    }
-
     public void startPreview() {
         if (previewActive) {
             return;
         }
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            if (errorCallback != null) {
-                errorCallback.onError(new SecurityException("Camera permission is not granted"));
-            }
             return;
         }
         previewActive = true;
@@ -88,7 +61,7 @@ public class CodeScanner {
 
     private void look() {
         String text = System.getProperty(SEEN_TEXT_PROPERTY);
-        if (text == null || text.isEmpty() || !formats.contains(BarcodeFormat.QR_CODE)) {
+        if (text == null || text.isEmpty()) {
             handler.postDelayed(look, LOOK_INTERVAL_MS);
             return;
         }

@@ -2,7 +2,6 @@
 package com.google.android.gms.location;
 
 import android.location.Location;
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,11 +11,6 @@ public final class LocationResult {
 
     LocationResult(List<Location> locations) {
         this.locations = new ArrayList<>(locations);
-    }
-
-    @NonNull
-    public List<Location> getLocations() {
-        return locations;
     }
 
     @Nullable

@@ -20,9 +20,4 @@ public final class LocationServices {
     public static SettingsClient getSettingsClient(@NonNull Context context) {
         return new SettingsClient(context);
     }
-
-    @NonNull
-    public static GeofencingClient getGeofencingClient(@NonNull Context context) {
-        return new GeofencingClient(context);
-    }
 }

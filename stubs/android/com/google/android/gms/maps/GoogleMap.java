@@ -54,10 +54,6 @@ public final class GoogleMap {
         mapType = type;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     public void moveCamera(@NonNull CameraUpdate update) {
         float zoom = Float.isNaN(update.zoom) ? camera.zoom : update.zoom;
         camera = new CameraPosition(update.target, clampZoom(zoom));
@@ -83,14 +79,6 @@ public final class GoogleMap {
         maxZoom = Math.min(WORLD_MAX_ZOOM, zoom);
         minZoom = Math.min(minZoom, maxZoom);
         camera = new CameraPosition(camera.target, clampZoom(camera.zoom));
-    }
-
-    public float getMinZoomLevel() {
-        return minZoom;
-    }
-
-    public float getMaxZoomLevel() {
-        return maxZoom;
     }
 
     private float clampZoom(float zoom) {

@@ -32,16 +32,7 @@ public final class Marker {
         this.icon = icon;
     }
 
-    /** The icon set with setIcon, or null for the default pin. */
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public void showInfoWindow() {
         mapInfoWindow.set(this);
-    }
-
-    public boolean isInfoWindowShown() {
-        return mapInfoWindow.get() == this;
     }
 }

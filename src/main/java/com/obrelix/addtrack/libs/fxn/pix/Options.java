@@ -1,9 +1,7 @@
 package com.obrelix.addtrack.libs.fxn.pix;
 
-import java.io.Serializable;
-
 /** What Pix is asked for: the request code its result comes back with, and whether videos are left out. */
-public class Options implements Serializable {
+public class Options {
 
     private int requestCode;
     private boolean excludeVideos;
@@ -19,10 +17,6 @@ public class Options implements Serializable {
     public Options setRequestCode(int requestCode) {
         this.requestCode = requestCode;
         return this;
-    }
-
-    public boolean isExcludeVideos() {
-        return excludeVideos;
     }
 
     public Options setExcludeVideos(boolean excludeVideos) {

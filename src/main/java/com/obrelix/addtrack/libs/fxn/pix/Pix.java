@@ -20,46 +20,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image picker: a grid of the device's pictures (and videos unless excluded), newest first. A tap
+ * Image picker: a grid of the device's pictures, newest first. A tap
  * returns that file's path in IMAGE_RESULTS (an ArrayList of String) to the caller's
  * onActivityResult under the Options' request code.
  */
 public class Pix extends AppCompatActivity {
 
     public static final String IMAGE_RESULTS = "image_results";
-    private static final String OPTIONS = "options";
 
     public static void start(FragmentActivity context, Options options) {
         Intent intent = new Intent(context, Pix.class);
-        intent.putExtra(OPTIONS, options);
         context.startActivityForResult(intent, options.getRequestCode());
     }
 
     private final List<String> paths = new ArrayList<>();
-    private final List<Boolean> videos = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Options options = (Options) getIntent().getSerializableExtra(OPTIONS);
-        loadMedia(options == null || options.isExcludeVideos());
+        loadMedia();
         RecyclerView recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(new MediaAdapter());
         setContentView(recyclerView);
     }
 
-    private void loadMedia(boolean excludeVideos) {
+    private void loadMedia() {
         String selection = MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
-        if (!excludeVideos) {
-            selection += " OR " + MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
-        }
-        String[] projection = {MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.MEDIA_TYPE};
+        String[] projection = {MediaStore.Files.FileColumns.DATA};
         try (Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"), projection,
                 selection, null, MediaStore.Files.FileColumns.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 paths.add(cursor.getString(0));
-                videos.add(cursor.getInt(1) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
             }
         }
     }
@@ -92,7 +84,6 @@ public class Pix extends AppCompatActivity {
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             String path = paths.get(position);
             Glide.with(Pix.this).load(path).into(holder.binding.preview);
-            holder.binding.isVideo.setVisibility(videos.get(position) ? View.VISIBLE : View.GONE);
             holder.binding.selection.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(v -> pick(path));
         }
