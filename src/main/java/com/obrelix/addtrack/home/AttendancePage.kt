@@ -462,6 +462,10 @@ class AttendancePage : AppCompatActivity() {
                             appPreferences.put("In_Time", "")
                             inOutStatus = "IN"
                         }
+                        GlobalClass.showAlertDialog(
+                            this@AttendancePage,
+                            attendanceResponse.message
+                        )
                         selectedUri?.let { GlobalClass.deleteFile(contentResolver, it) }
                     } else {
                         GlobalClass.ShowAlert(
@@ -568,6 +572,10 @@ class AttendancePage : AppCompatActivity() {
                             appPreferences.put("In_Time", "")
                             inOutStatus = "IN"
                         }
+                        GlobalClass.showAlertDialog(
+                            this@AttendancePage,
+                            attendanceResponse.message
+                        )
                         selectedUri?.let { GlobalClass.deleteFile(contentResolver, it) }
                     } else {
                         GlobalClass.ShowAlert(
@@ -748,14 +756,7 @@ class AttendancePage : AppCompatActivity() {
                 compressImgBitmap = GlobalClass.downSampleBitmap(captureImgBitmap!!, 200, 200)
                 captureBase64 = GlobalClass.encodeImage(compressImgBitmap!!)!!
                 interpreter = Interpreter(loadModelFile(this, "facenet.tflite"))
-                // the stored picture: today's reply, else the one kept in the preferences
-                val storedBitmap = imgBitmapApi ?: GlobalClass.convertBase64ToBitmap(USER_IMG)
-                if (storedBitmap != null) {
-                    compareFacesLaunch(storedBitmap, captureImgBitmap!!)
-                } else {
-                    Toast.makeText(this, "Please Try Again", Toast.LENGTH_SHORT).show()
-                    progressDialog.dismiss()
-                }
+                compareFacesLaunch(imgBitmapApi!!, captureImgBitmap!!)
             } else {
                 imgBitmapApi = BitmapFactory.decodeFile(filesDirectory!!.absolutePath)
                 compressImgBitmap = GlobalClass.downSampleBitmap(imgBitmapApi!!, 200, 200)
@@ -865,10 +866,10 @@ class AttendancePage : AppCompatActivity() {
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(
-                    Manifest.permission.CAMERA,
                     Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_AUDIO,
                     Manifest.permission.READ_MEDIA_VIDEO,
+                    Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ),
                 RequestPermissionCode
@@ -899,11 +900,9 @@ class AttendancePage : AppCompatActivity() {
                 this,
                 Manifest.permission.READ_MEDIA_VIDEO
             )
-            val cameraPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
             firstPermissionResult == PackageManager.PERMISSION_GRANTED &&
                     secondPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    thirdPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    cameraPermissionResult == PackageManager.PERMISSION_GRANTED
+                    thirdPermissionResult == PackageManager.PERMISSION_GRANTED
         } else {
             val firstPermissionResult = ContextCompat.checkSelfPermission(
                 this,

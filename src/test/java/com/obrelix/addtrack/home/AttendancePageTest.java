@@ -81,7 +81,7 @@ public class AttendancePageTest {
         AttendancePage page = open(home);
         punch(page, R.id.fab_in);
         idleUntil(() -> page.findViewById(R.id.fab_out).getVisibility() == View.VISIBLE, 20000);
-        assertTrue(alerts("In attendance recorded") > 0);
+        assertEquals(2, alerts("In attendance recorded"));
         assertFalse(String.valueOf(TestSupport.user("9000000008").get("UserImage")).isEmpty());
         assertEquals("IN", record("9000000008").get("InTimeAttandance"));
 

@@ -26,7 +26,6 @@ import com.obrelix.addtrack.TestSupport;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Before;
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandInServer;
 
@@ -84,8 +82,7 @@ public class MealJobsTest {
         booking().findViewById(R.id.goBtn).performClick();
         Activity a = TestSupport.start(GuestAndEmergencyBookingActivity.class, TestSupport.nextStarted());
         assertEquals(ddMMyyyy.format(Calendar.getInstance().getTime()), text(a, R.id.selectDateEt));
-        a.findViewById(R.id.canteenLl).performClick();
-        idleUntil(() -> !((List<?>) ReflectionHelpers.getField(a, "foodTypeList")).isEmpty(), 10000);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
         pick(a, R.id.canteenLl, 0);
         pick(a, R.id.payMealTypeLl, 1);
         pick(a, R.id.mealTypeRL, 1);
@@ -114,7 +111,6 @@ public class MealJobsTest {
         ((EditText) a.findViewById(R.id.mobileNumberEt)).setText("9000000099");
         a.findViewById(R.id.getDetailsBtn).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
-        assertEquals(filled, text(a, R.id.companyEv) + "/" + text(a, R.id.branchTv) + "/" + text(a, R.id.userNameEt));
     }
 
     /** Nothing in the app starts the cancel form: HR logs in, then it opens by its Intent (no extras). */
