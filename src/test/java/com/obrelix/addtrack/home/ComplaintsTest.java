@@ -22,7 +22,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.obrelix.addtrack.LoginActivity;
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.TestSupport;
 import com.obrelix.addtrack.database.DatabaseHandler;
@@ -76,25 +75,12 @@ public class ComplaintsTest {
 
     /** Logs in through LoginActivity (Admin and Manager also download the master tables) and opens HomePage. */
     static HomePage login(String id, String password) {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.userid)).setText(id);
-        ((EditText) login.findViewById(R.id.password)).setText(password);
-        login.findViewById(R.id.sign_in).performClick();
-        Intent[] home = new Intent[1];
-        TestSupport.idleUntil(() -> {
-            Intent i = shadowOf(login).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && HomePage.class.getName().equals(i.getComponent().getClassName())) home[0] = i;
-            return home[0] != null;
-        }, 20000);
-        return Robolectric.buildActivity(HomePage.class, home[0]).setup().get();
+        return TestSupport.login(id, password);
     }
 
     /** Taps a HomePage tile and opens the screen it starts. */
     static <T extends Activity> T tile(HomePage home, int id, Class<T> screen) {
-        home.findViewById(id).performClick();
-        Intent i = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, i).setup().get();
+        return TestSupport.start(screen, TestSupport.tile(home, id));
     }
 
     static void idle() {
