@@ -13,14 +13,19 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.CalendarView;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.obrelix.addtrack.home.HomePage;
 import com.obrelix.addtrack.util.AppPreferences;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -188,5 +193,29 @@ public final class TestSupport {
         for (Object u : (List<Object>) StandInServer.state().get("users"))
             if (mobile.equals(((Map<String, Object>) u).get("userid"))) return (Map<String, Object>) u;
         throw new AssertionError(mobile);
+    }
+
+    /** The text of a TextView on a screen or in a row. */
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The rows a list shows once its reply has arrived, each bound by its adapter. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static List<View> rows(Activity a, int listId, int count) {
+        RecyclerView list = a.findViewById(listId);
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 10000);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(h, i);
+            rows.add(h.itemView);
+        }
+        return rows;
     }
 }

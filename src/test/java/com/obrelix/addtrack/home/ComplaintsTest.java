@@ -147,18 +147,8 @@ public class ComplaintsTest {
     }
 
     /** The rows a list shows once its reply has arrived, each bound by its adapter. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     static List<View> rows(Activity a, int count) {
-        RecyclerView list = a.findViewById(R.id.list_item);
-        TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 10000);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(h, i);
-            rows.add(h.itemView);
-        }
-        return rows;
+        return TestSupport.rows(a, R.id.list_item, count);
     }
 
     static List<String> ids(List<View> rows) {

@@ -1,6 +1,8 @@
 package com.obrelix.addtrack.home;
 
 import static com.obrelix.addtrack.TestSupport.idleUntil;
+import static com.obrelix.addtrack.TestSupport.rows;
+import static com.obrelix.addtrack.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,16 +21,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.TestSupport;
 import com.obrelix.addtrack.database.DatabaseHandler;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -226,21 +225,6 @@ public class ExpensesVisitsTest {
         assertEquals("Kindly select below for which related expenses", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The rows a list shows once its reply has arrived, each bound by its adapter. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<View> rows(Activity a, int listId, int count) {
-        RecyclerView list = a.findViewById(listId);
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count, 10000);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            RecyclerView.ViewHolder h = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(h, i);
-            rows.add(h.itemView);
-        }
-        return rows;
-    }
-
     private static void select(Activity a, int position) {
         pick(a, R.id.location_type, position);
     }
@@ -253,14 +237,6 @@ public class ExpensesVisitsTest {
     private static void yes() {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @SuppressWarnings("unchecked")

@@ -4,6 +4,7 @@ import static com.obrelix.addtrack.TestSupport.idleUntil;
 import static com.obrelix.addtrack.TestSupport.network;
 import static com.obrelix.addtrack.TestSupport.pick;
 import static com.obrelix.addtrack.TestSupport.tap;
+import static com.obrelix.addtrack.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +18,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.MediaStore;
-import android.view.View;
 import android.widget.CalendarView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -209,14 +208,6 @@ public class LeaveJobsTest {
     private static void submit(Activity a) {
         a.findViewById(R.id.applyBtn).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @SuppressWarnings("unchecked")

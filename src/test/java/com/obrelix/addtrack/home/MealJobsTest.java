@@ -3,6 +3,7 @@ package com.obrelix.addtrack.home;
 import static com.obrelix.addtrack.TestSupport.idleUntil;
 import static com.obrelix.addtrack.TestSupport.pick;
 import static com.obrelix.addtrack.TestSupport.tap;
+import static com.obrelix.addtrack.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -137,10 +137,5 @@ public class MealJobsTest {
     /** MealBookingActivity from HR's meal booking tile. */
     private static Activity booking() {
         return TestSupport.start(MealBookingActivity.class, TestSupport.tile(TestSupport.login("9000000007", "hr123"), R.id.mealBookingLl));
-    }
-
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -6,6 +6,7 @@ import static com.obrelix.addtrack.TestSupport.login;
 import static com.obrelix.addtrack.TestSupport.network;
 import static com.obrelix.addtrack.TestSupport.nextStarted;
 import static com.obrelix.addtrack.TestSupport.start;
+import static com.obrelix.addtrack.TestSupport.text;
 import static com.obrelix.addtrack.TestSupport.tile;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +21,6 @@ import android.location.LocationManager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SearchView;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -262,14 +262,6 @@ public class TrackingJobsTest {
         List<String> out = new ArrayList<>();
         for (Marker m : map.getMarkers()) out.add(m.getTitle() + "@" + m.getPosition().latitude + "," + m.getPosition().longitude);
         return String.join(" ", out);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static String texts(Activity a, int... ids) {
