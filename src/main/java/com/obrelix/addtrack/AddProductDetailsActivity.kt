@@ -173,12 +173,12 @@ class AddProductDetailsActivity : AppCompatActivity() {
                 !checkBox.isChecked && functionType != "RETURN" ->{
                     Toast.makeText(this, "please Select The CheckBox", Toast.LENGTH_SHORT).show()
                 }
-                functionType != "RETURN" ->{
+                functionType != "RETURN" && goDownCode.isBlank() ->{
                     Toast.makeText(this, "Please Select One Option From GoDown Type DropDown", Toast.LENGTH_SHORT).show()
                 }
-                // Reached only when the type is RETURN and the remark is not blank.
-                functionType == "RETURN" ->{
-                    // Return with a remark: log the request details
+                // Reached only when every check above has passed.
+                else ->{
+                    // All inputs present: log the request details
                     val complainId = appPreferences.getString("complainId", "")
                     val issuedSerialNo = appPreferences.getString("issuedSerialNo", "")
                     Log.d("ReturnTypeSlNo", "userId: $id")

@@ -227,6 +227,11 @@ public class ProductAssemblyTest {
             if (toast.startsWith("please Select")) a.findViewById(R.id.checkBox).performClick();
             else if (toast.startsWith("please Enter")) ((TextView) a.findViewById(R.id.returnSlNoEditTextView)).setText("CC-9000");
         }
+        ((Spinner) a.findViewById(R.id.spinnerGoDown)).setSelection(1); // Repair
+        shadowOf(a.getMainLooper()).idle();
+        ShadowToast.reset();
+        a.findViewById(R.id.submitButton).performClick();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
