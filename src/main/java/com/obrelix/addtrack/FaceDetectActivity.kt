@@ -120,6 +120,11 @@ class FaceDetectActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        detector.close()
+    }
+
     fun initToolBar() {
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back)
@@ -204,6 +209,8 @@ class FaceDetectActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Toast.makeText(context, "Failed to save image: " + e.localizedMessage, Toast.LENGTH_SHORT).show()
+                resolver.delete(uri, null, null)
+                return null
             } finally {
                 outputStream?.close()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -334,7 +341,11 @@ class FaceDetectActivity : AppCompatActivity() {
 
                         // delete the tempUri
                         GlobalClass.deleteFile(contentResolver, uri)
-                        showFaceCaptureDialog(imageUri.toString())
+                        if (imageUri != null) {
+                            showFaceCaptureDialog(imageUri.toString())
+                        } else {
+                            cameraManager.cameraStart()
+                        }
 
                     }
                 }
@@ -385,7 +396,7 @@ class FaceDetectActivity : AppCompatActivity() {
     }
 
     /**
-     * On API 33+ only the three READ_MEDIA permissions are checked. Below 33, camera, audio and
+     * On API 33+ the camera and the three READ_MEDIA permissions are checked. Below 33, camera, audio and
      * both storage permissions must all be granted.
      */
     fun CheckingPermissionIsEnabledOrNot(): Boolean {
@@ -405,7 +416,12 @@ class FaceDetectActivity : AppCompatActivity() {
                     this,
                     android.Manifest.permission.READ_MEDIA_VIDEO
                 )
-            return storagePermission == PackageManager.PERMISSION_GRANTED && RecordAudioPermissionResult == PackageManager.PERMISSION_GRANTED && VideoPermissionResult == PackageManager.PERMISSION_GRANTED
+            val CameraPermissionResult =
+                ContextCompat.checkSelfPermission(
+                    this,
+                    android.Manifest.permission.CAMERA
+                )
+            return CameraPermissionResult == PackageManager.PERMISSION_GRANTED && storagePermission == PackageManager.PERMISSION_GRANTED && RecordAudioPermissionResult == PackageManager.PERMISSION_GRANTED && VideoPermissionResult == PackageManager.PERMISSION_GRANTED
         } else {
             val CameraPermissionResult =
                 ContextCompat.checkSelfPermission(
@@ -444,11 +460,13 @@ class FaceDetectActivity : AppCompatActivity() {
                     // and READ_MEDIA_AUDIO. Below 33 they are CAMERA and READ_EXTERNAL_STORAGE.
                     // Both arrays have at least four entries, so index 1 exists when the result is
                     // not empty.
-                    val CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    val CameraPermission = permissions.indices.any {
+                        permissions[it] == android.Manifest.permission.CAMERA && grantResults[it] == PackageManager.PERMISSION_GRANTED
+                    }
                     val RecordAudioPermission =
                         grantResults[1] == PackageManager.PERMISSION_GRANTED
 
-                    // If the first two permissions are granted, start the camera.
+                    // If the camera and the second requested permission are granted, start the camera.
                     if (CameraPermission && RecordAudioPermission) {
                         Toast
                             .makeText(this, "Permission Granted", Toast.LENGTH_SHORT)

@@ -42,6 +42,10 @@ public class FaceDetector {
         return Tasks.forResult(detect(bitmap));
     }
 
+    /** Nothing is held between calls, so there is nothing to release. */
+    public void close() {
+    }
+
     private List<Face> detect(Bitmap bitmap) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int cells = options.performanceMode == FaceDetectorOptions.PERFORMANCE_MODE_ACCURATE ? 240 : 120;
