@@ -126,7 +126,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
         if (!userId.equalsIgnoreCase("")) {
             Intent intent = new Intent(LoginActivity.this, HomePage.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }
@@ -552,13 +552,16 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
                                         finish();
                                     }
                                 }
-                                progressDialog.dismiss();
                             }
+                            progressDialog.dismiss();
                         } else {
                             GlobalClass.Companion.ShowAlert(LoginActivity.this, message);
                             progressDialog.dismiss();
 
                         }
+                    } else {
+                        progressDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Login failed, please try again", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -567,6 +570,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
             @Override
             public void onFailure(@NonNull Call<LoginResp> call, @NonNull Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(getApplicationContext(), "Login failed, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -681,7 +685,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
             }
         };
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        getSharedRequestQueue().add(jsonArrayRequest);
         Log.wtf(TAG, "sendRequest: 10");
 
     }
@@ -810,6 +814,15 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
         return deviceId;
     }
 
+    private static RequestQueue sharedRequestQueue;
+
+    private RequestQueue getSharedRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     private void getDepartment(String companyCode) {
         try {
 
@@ -839,8 +852,8 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
             });
 
 
-            //Creating request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            //Getting request queue
+            RequestQueue requestQueue = getSharedRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue
@@ -882,8 +895,8 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
             });
 
 
-            //Creating request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            //Getting request queue
+            RequestQueue requestQueue = getSharedRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue
@@ -945,8 +958,8 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
             });
 
 
-            //Creating request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            //Getting request queue
+            RequestQueue requestQueue = getSharedRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue
@@ -994,8 +1007,8 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
             });
 
 
-            //Creating request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            //Getting request queue
+            RequestQueue requestQueue = getSharedRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue
@@ -1077,8 +1090,8 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
             });
 
 
-            //Creating request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            //Getting request queue
+            RequestQueue requestQueue = getSharedRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue
@@ -1110,7 +1123,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
                     for (Category category : serviceList) {
                         LinkedHashMap<String, String> stringStringLinkedHashMap = new LinkedHashMap<>();
                         stringStringLinkedHashMap.put("COMP_CODE", category.getCompanyCode());
-                        stringStringLinkedHashMap.put("COMP_NAME", category.getCatagoryName());
+                        stringStringLinkedHashMap.put("COMP_NAME", appPreferences.getString("comp_name", ""));
                         stringStringLinkedHashMap.put("CAT_CODE", category.getCatagoryCode());
                         stringStringLinkedHashMap.put("CAT_NAME", category.getCatagoryName());
                         stringStringLinkedHashMap.put("LOCATION_TYPE", category.getLocation().trim());
@@ -1131,8 +1144,8 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
             });
 
 
-            //Creating request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            //Getting request queue
+            RequestQueue requestQueue = getSharedRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue
