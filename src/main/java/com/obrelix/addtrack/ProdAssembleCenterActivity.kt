@@ -223,7 +223,8 @@ class ProdAssembleCenterActivity : AppCompatActivity() {
                 },
                 onFailure = { error ->
                     progressDialog.dismiss()
-                    Log.e("ProductInfo", "Failed to add items: ${error.message}")
+                    Log.e("ProductInfo", "Failed to confirm: ${error.message}")
+                    Toast.makeText(this,"Confirmation failed, Please try Again",LENGTH_SHORT).show()
                 }
             )
         }
@@ -336,8 +337,8 @@ class ProdAssembleCenterActivity : AppCompatActivity() {
                         val productList = response.body()
                         Log.e("productList", productList.toString())
                         val bool = productList!!.isNotEmpty()
-                        // The heading and rows change only when the list has entries. An empty
-                        // list leaves the table as it was and shows a toast.
+                        // The heading and rows are filled only when the list has entries. An empty
+                        // list clears the rows and shows a toast.
                         if (bool) {
                             // An empty list is given and the change announced before the fetched
                             // rows are passed in.
@@ -347,6 +348,8 @@ class ProdAssembleCenterActivity : AppCompatActivity() {
                                 View.VISIBLE
                             tableRowAdapter.addData(productList)
                         } else {
+                            tableRowAdapter.addData(ArrayList())
+                            tableRowAdapter.notifyDataSetChanged()
                             Toast.makeText(
                                 this@ProdAssembleCenterActivity, "No Data Available", Toast.LENGTH_SHORT
                             ).show()
