@@ -273,6 +273,8 @@ class ProdAssembleListActivity : AppCompatActivity() {
                             poIdAdapter.notifyDataSetChanged()
                             Log.e("getPoId", poIdList.toString())
                         } else {
+                            poIdLists.clear()
+                            poIdAdapter.notifyDataSetChanged()
                             poIdAdapterRecyclerView.visibility = View.GONE
                             Constants.ShowAlertDialog(
                                 this@ProdAssembleListActivity,
@@ -317,6 +319,8 @@ class ProdAssembleListActivity : AppCompatActivity() {
                             productAssembleCounterTv.visibility = View.VISIBLE
                             productAssembleCounterTv.text = "${productList.size}"
                         } else {
+                            productAssemble.clear()
+                            productAdapter.notifyDataSetChanged()
                             Constants.ShowAlertDialog(
                                 this@ProdAssembleListActivity,
                                 getString(R.string.emptyList)
