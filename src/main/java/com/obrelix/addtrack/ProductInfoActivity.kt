@@ -510,6 +510,8 @@ class ProductInfoActivity : AppCompatActivity() {
         tableHeadingLayout.visibility = View.GONE
         val tableRecyclerView = findViewById<RecyclerView>(R.id.table_recycler_view)
         tableRecyclerView.visibility = View.GONE
+        tableRowAdapter.userArrayList = ArrayList<User>()
+        tableRowAdapter.notifyDataSetChanged()
     }
 
     /**
