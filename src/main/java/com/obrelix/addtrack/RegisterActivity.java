@@ -94,6 +94,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     ArrayAdapter<String> compnyAdapter,branchAdapter,depart,genderAdapter;
     DatabaseHandler db;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +140,21 @@ public class RegisterActivity extends AppCompatActivity {
 
         });
         Log.wtf(TAG,"deviceId: "+getDeviceId(RegisterActivity.this));
+    }
+
+    private RequestQueue getQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initToolBar() {
@@ -334,7 +350,7 @@ public class RegisterActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             });
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getQueue();
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(jsonObjReq);
         } catch (Exception e) {
@@ -425,16 +441,18 @@ public class RegisterActivity extends AppCompatActivity {
                     }
                     getBranchData();
 
+                } else {
+                    db.deleteComplete("DEPARTMENT");
                 }
-                // This also runs on an empty reply, so branches are then rebuilt from whatever
-                // DEPARTMENT already holds.
+                // This also runs on an empty reply, so branches are then rebuilt from the
+                // now-empty DEPARTMENT table.
                 getBranchData();
             }, error -> {
                 Log.d(TAG, "Server Error: " + error.getMessage());
                 Toast.makeText(getApplicationContext(), "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             });
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getQueue();
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(jsonObjReq);
         } catch (Exception e) {
@@ -587,7 +605,7 @@ public class RegisterActivity extends AppCompatActivity {
 
     /**
      * Posts the registration behind a non-cancellable progress dialog. The dialog is dismissed on
-     * SUCCESS, on EXIST, on a reply without "status", and on a network error.
+     * every reply and on a network error.
      */
     public void sendData(JSONObject json) {
 
@@ -614,6 +632,9 @@ public class RegisterActivity extends AppCompatActivity {
                         }else if (status.equalsIgnoreCase("EXIST")){
                             progressDialog.dismiss();
                             Toast.makeText(getApplicationContext(), "You are Already Registered, for Login Contact with HR", Toast.LENGTH_LONG).show();
+                        } else {
+                            progressDialog.dismiss();
+                            Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
                         progressDialog.dismiss();
@@ -626,7 +647,7 @@ public class RegisterActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT).show();
         });
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getQueue();
         requestQueue.add(jsonObjReq);
         Log.d(TAG, "sendRequest: 10");
 
@@ -684,8 +705,8 @@ public class RegisterActivity extends AppCompatActivity {
         } else {
 
             final TelephonyManager mTelephony =  (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-            ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE);
-            if (mTelephony.getDeviceId() != null) {
+            if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+                    && mTelephony.getDeviceId() != null) {
                 deviceId = mTelephony.getDeviceId();
             } else {
                 deviceId = Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
