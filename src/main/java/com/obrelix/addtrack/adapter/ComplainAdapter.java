@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -70,10 +71,13 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.MyView
         holder.complain_id.setText( complain.getComplainId() );
         if (complain.getClientSubName() != null) {
             holder.cust_name.setText( complain.getClientSubName() );
+        } else {
+            holder.cust_name.setText( "" );
         }
 
         if (complain.getComplaintRaisedBy() != null) {
             holder.regby_name.setText( complain.getComplaintRaisedBy() );
+            holder.regby_name.setTextColor( holder.regbyNameColors );
         } else {
             // When the value is missing, the field shows placeholder text in grey.
             holder.regby_name.setText( "Name No not Available" );
@@ -82,6 +86,7 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.MyView
 
         if (complain.getcEmail() != null) {
             holder.regby_email.setText( complain.getcEmail() );
+            holder.regby_email.setTextColor( holder.regbyEmailColors );
         } else {
             holder.regby_email.setText( "Email No not Available" );
             holder.regby_email.setTextColor( Color.parseColor( "#BDBDBD" ) );
@@ -110,6 +115,8 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.MyView
             }else{
                 holder.complain_assign_hour_tv.setText( workAssignedDate );
             }
+        } else {
+            holder.complain_assign_hour_tv.setText( "" );
         }
 
         //booking Date
@@ -135,6 +142,7 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.MyView
         final String mob_no = complain.getcMobileNo();
         if (!TextUtils.isEmpty( mob_no )) {
             holder.cust_mob.setText( mob_no );
+            holder.cust_mob.setTextColor( holder.custMobColors );
         } else {
             holder.cust_mob.setText( "Mobile No. not Available" );
             holder.cust_mob.setTextColor( Color.parseColor( "#BDBDBD" ) );
@@ -150,6 +158,7 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.MyView
         final String address = complain.getClientSubAddress();
         if (!TextUtils.isEmpty( address )) {
             holder.cust_add.setText( address );
+            holder.cust_add.setTextColor( holder.custAddColors );
         } else {
             holder.cust_add.setText( "Address not Available" );
             holder.cust_add.setTextColor( Color.parseColor( "#BDBDBD" ) );
@@ -254,19 +263,20 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.MyView
 
                 // A null query throws here.
                 String alphabet = charSequence.toString();
+                List<Complain> filtered = nameList;
                 if (alphabet.isEmpty()) {
-                    modules = nameList;
+                    filtered = nameList;
                 } else {
                     ArrayList<Complain> filterList = new ArrayList<>();
                     for (Complain emp : nameList) {
                         if (emp.getComplainId().toLowerCase().contains( alphabet.toLowerCase() )) {
                             filterList.add( emp );
                         }
-                        modules = filterList;
+                        filtered = filterList;
                     }
                 }
                 FilterResults results = new FilterResults();
-                results.values = modules;
+                results.values = filtered;
                 return results;
             }
 
@@ -322,6 +332,7 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.MyView
         private ImageView img_call;
         private Button details;
         private LinearLayout row;
+        private ColorStateList regbyNameColors, regbyEmailColors, custMobColors, custAddColors;
 
         private MyViewHolder(View itemView) {
             super( itemView );
@@ -339,6 +350,10 @@ public class ComplainAdapter extends RecyclerView.Adapter<ComplainAdapter.MyView
             complain_assign_hour_tv = itemView.findViewById( R.id.complain_assign_hour_tv );
             row = itemView.findViewById( R.id.layout );
             img_call = itemView.findViewById( R.id.img_call );
+            regbyNameColors = regby_name.getTextColors();
+            regbyEmailColors = regby_email.getTextColors();
+            custMobColors = cust_mob.getTextColors();
+            custAddColors = cust_add.getTextColors();
         }
     }
 
