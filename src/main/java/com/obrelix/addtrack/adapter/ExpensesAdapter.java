@@ -65,6 +65,8 @@ public class ExpensesAdapter extends RecyclerView.Adapter<ExpensesAdapter.MyView
             holder.status.setTextColor(Color.parseColor("#44a49c"));
         }
 
+        holder.details.setVisibility(expenses.getSelected() ? View.VISIBLE : View.GONE);
+
         holder.row.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
