@@ -56,13 +56,15 @@ class ProductItemAdapter(
              holder.inspectionItemBinding.deleteImgView.visibility = View.VISIBLE
          }
 
-         // pos is the position at bind time, captured here; the action string tells the caller
-         // which path to take.
+         // pos is the holder's current position, read at click time; the action string tells the
+         // caller which path to take.
          holder.inspectionItemBinding.deleteImgView.setOnClickListener {
+             val currentPos = holder.adapterPosition
+             if (currentPos == RecyclerView.NO_POSITION) return@setOnClickListener
              if (number.isProductConfirm) {
-                 onclick.onClick(number, "replace", position)
+                 onclick.onClick(number, "replace", currentPos)
              } else {
-                 onclick.onClick(number, "delete", position)
+                 onclick.onClick(number, "delete", currentPos)
              }
          }
      }
