@@ -17,7 +17,10 @@ import com.obrelix.addtrack.model.SpareUse;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists the spare items for one complaint. Each row's checkbox flips an in-memory selected flag on
@@ -30,6 +33,7 @@ public class SpareUseAdapter extends RecyclerView.Adapter<SpareUseAdapter.MyView
     private List<SpareUse> modules;
     private DatabaseHandler db;
     private String complain_id;
+    private final Set<SpareUse> bound = Collections.newSetFromMap(new IdentityHashMap<SpareUse, Boolean>());
 
     public SpareUseAdapter(Context context, ArrayList<SpareUse> modules,String complain_id) {
         this.context = context;
@@ -56,9 +60,11 @@ public class SpareUseAdapter extends RecyclerView.Adapter<SpareUseAdapter.MyView
         // item it currently shows.
         holder.check_box.setTag(position);
 
-        // Every bind resets selected to match used, so a toggle that was never written back to
-        // used is lost when the row is bound again.
-        if (modules.get(position).getUsed()) {
+        // The first bind of an item starts selected from used; later binds show the current
+        // selected flag so a toggle survives the row being bound again.
+        if (!bound.add(spareUse)) {
+            holder.check_box.setChecked(spareUse.getSelected());
+        } else if (modules.get(position).getUsed()) {
             holder.check_box.setChecked(true);
             modules.get(position).setSelected(true);
         } else {
