@@ -2,6 +2,7 @@ package com.obrelix.addtrack.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -53,16 +54,17 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.MyViewHold
         String subclient_contact = compModel.getClientSubContactNO();
         if (!TextUtils.isEmpty(subclient_contact)) {
             holder.cust_mob.setText(subclient_contact);
+            holder.cust_mob.setTextColor(holder.defaultMobColors);
         } else {
             holder.cust_mob.setText("Mobile No not Available");
-            // The text colour is only set in this branch, so the normal colour comes from the
-            // layout.
+            // The normal colour is the layout's own, saved when the holder is created.
             holder.cust_mob.setTextColor(Color.parseColor("#BDBDBD"));
         }
 
         String subclient_address = compModel.getClientSubAddress();
         if (!TextUtils.isEmpty(subclient_address)) {
             holder.cust_add.setText(subclient_address);
+            holder.cust_add.setTextColor(holder.defaultAddColors);
         } else {
             holder.cust_add.setText("Address not Available");
             holder.cust_add.setTextColor(Color.parseColor("#BDBDBD"));
@@ -143,6 +145,8 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.MyViewHold
         private TextView cust_issue;
         private TextView cust_status;
         private LinearLayout row;
+        private ColorStateList defaultMobColors;
+        private ColorStateList defaultAddColors;
 
         private MyViewHolder(View view) {
             super(view);
@@ -155,6 +159,8 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.MyViewHold
             // The clickable row is the view with id layout.
             row = (LinearLayout) view.findViewById(R.id.layout);
             address_layout = (LinearLayout) view.findViewById(R.id.address_layout);
+            defaultMobColors = cust_mob.getTextColors();
+            defaultAddColors = cust_add.getTextColors();
         }
 
     }
