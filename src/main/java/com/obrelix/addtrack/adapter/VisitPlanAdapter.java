@@ -2,6 +2,7 @@ package com.obrelix.addtrack.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrelix.addtrack.R;
@@ -69,6 +71,8 @@ public class VisitPlanAdapter extends RecyclerView.Adapter<VisitPlanAdapter.MyVi
 
         //COLOR THE ROW BY WHETHER THE VISITING DATE IS PAST OR UPCOMING
         String visit_date = visitPlan.getDate();
+        holder.layout.setAlpha(holder.layout_alpha);
+        ViewCompat.setBackground(holder.layout, holder.layout_background == null ? null : holder.layout_background.newDrawable());
         try {
             Calendar calendar = Calendar.getInstance();
             // Both dates use dd-MM-yyyy and must match it for the comparison to work.
@@ -83,7 +87,7 @@ public class VisitPlanAdapter extends RecyclerView.Adapter<VisitPlanAdapter.MyVi
             Date currentDate = dateFormat.parse(current_date);
             // SimpleDateFormat is lenient by default, so an out-of-range day rolls into the next
             // month instead of failing. A string that does not fit the pattern throws
-            // ParseException, and the row's colour is then left unchanged.
+            // ParseException, and the row then keeps its default colour.
             Date visitingDate = dateFormat.parse(visit_date);
 
             Log.w(TAG, "currentDate: " + currentDate);
@@ -147,6 +151,8 @@ public class VisitPlanAdapter extends RecyclerView.Adapter<VisitPlanAdapter.MyVi
         private TextView visit_status;
         private LinearLayout layout;
         private LinearLayout layout_status;
+        private Drawable.ConstantState layout_background;
+        private float layout_alpha;
 
         private MyViewHolder(View view) {
             super(view);
@@ -156,6 +162,9 @@ public class VisitPlanAdapter extends RecyclerView.Adapter<VisitPlanAdapter.MyVi
             visit_status = (TextView) view.findViewById(R.id.visit_status);
             layout = (LinearLayout) view.findViewById(R.id.layout);
             layout_status = (LinearLayout) view.findViewById(R.id.layout_status);
+            Drawable background = layout.getBackground();
+            layout_background = (background == null) ? null : background.getConstantState();
+            layout_alpha = layout.getAlpha();
 
         }
 
