@@ -178,36 +178,36 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS " + company);
-        db.execSQL("DROP TABLE IF EXISTS " + branch);
-        db.execSQL("DROP TABLE IF EXISTS " + department);
-        db.execSQL("DROP TABLE IF EXISTS " + client);
-        db.execSQL("DROP TABLE IF EXISTS " + engineer);
-        db.execSQL("DROP TABLE IF EXISTS " + service);
-        db.execSQL("DROP TABLE IF EXISTS " + track_location);
-        db.execSQL("DROP TABLE IF EXISTS " + attendance);
-        db.execSQL("DROP TABLE IF EXISTS " + product);
-        db.execSQL("DROP TABLE IF EXISTS " + sub_product);
-        db.execSQL("DROP TABLE IF EXISTS " + complain);
-        db.execSQL("DROP TABLE IF EXISTS " + before_work);
-        db.execSQL("DROP TABLE IF EXISTS " + before_work2);
-        db.execSQL("DROP TABLE IF EXISTS " + before_work3);
-        db.execSQL("DROP TABLE IF EXISTS " + before_work4);
-        db.execSQL("DROP TABLE IF EXISTS " + demand_work);
-        db.execSQL("DROP TABLE IF EXISTS " + demand_work2);
-        db.execSQL("DROP TABLE IF EXISTS " + demand_work3);
-        db.execSQL("DROP TABLE IF EXISTS " + demand_work4);
-        db.execSQL("DROP TABLE IF EXISTS " + spare_used);
-        db.execSQL("DROP TABLE IF EXISTS " + stock_used);
-        db.execSQL("DROP TABLE IF EXISTS " + after_work1);
-        db.execSQL("DROP TABLE IF EXISTS " + after_work2);
-        db.execSQL("DROP TABLE IF EXISTS " + after_work3);
-        db.execSQL("DROP TABLE IF EXISTS " + after_work4);
-        db.execSQL("DROP TABLE IF EXISTS " + service_reoprt);
-        db.execSQL("DROP TABLE IF EXISTS " + expenses_client);
-        db.execSQL("DROP TABLE IF EXISTS " + category_expenses);
-        db.execSQL("DROP TABLE IF EXISTS " + client_lat_long);
-        db.execSQL("DROP TABLE IF EXISTS " + po_table);
+        db.execSQL("DROP TABLE IF EXISTS COMPANY");
+        db.execSQL("DROP TABLE IF EXISTS BRANCH");
+        db.execSQL("DROP TABLE IF EXISTS DEPARTMENT");
+        db.execSQL("DROP TABLE IF EXISTS CLIENT");
+        db.execSQL("DROP TABLE IF EXISTS ENGINEER");
+        db.execSQL("DROP TABLE IF EXISTS SERVICE");
+        db.execSQL("DROP TABLE IF EXISTS TRACK_LOCATION");
+        db.execSQL("DROP TABLE IF EXISTS ATTENDANCE");
+        db.execSQL("DROP TABLE IF EXISTS PRODUCT");
+        db.execSQL("DROP TABLE IF EXISTS SUB_PRODUCT");
+        db.execSQL("DROP TABLE IF EXISTS COMPLAIN_TABLE");
+        db.execSQL("DROP TABLE IF EXISTS BEFORE_WORK_TABLE");
+        db.execSQL("DROP TABLE IF EXISTS BEFORE_WORK_TABLE2");
+        db.execSQL("DROP TABLE IF EXISTS BEFORE_WORK_TABLE3");
+        db.execSQL("DROP TABLE IF EXISTS BEFORE_WORK_TABLE4");
+        db.execSQL("DROP TABLE IF EXISTS DEMAND_WORK_TABLE");
+        db.execSQL("DROP TABLE IF EXISTS DEMAND_WORK_TABLE2");
+        db.execSQL("DROP TABLE IF EXISTS DEMAND_WORK_TABLE3");
+        db.execSQL("DROP TABLE IF EXISTS DEMAND_WORK_TABLE4");
+        db.execSQL("DROP TABLE IF EXISTS SPARE_USED_TABLE");
+        db.execSQL("DROP TABLE IF EXISTS STOCK_USED_TABLE");
+        db.execSQL("DROP TABLE IF EXISTS AFTER_WORK_TABLE1");
+        db.execSQL("DROP TABLE IF EXISTS AFTER_WORK_TABLE2");
+        db.execSQL("DROP TABLE IF EXISTS AFTER_WORK_TABLE3");
+        db.execSQL("DROP TABLE IF EXISTS AFTER_WORK_TABLE4");
+        db.execSQL("DROP TABLE IF EXISTS SERVICE_REPORT_TABLE");
+        db.execSQL("DROP TABLE IF EXISTS EXPENSES_TABLE");
+        db.execSQL("DROP TABLE IF EXISTS CATEGORY_EXPENSES");
+        db.execSQL("DROP TABLE IF EXISTS CLIENT_LAT_LONG_TABLE");
+        db.execSQL("DROP TABLE IF EXISTS POTABLE");
         // onCreate rebuilds the tables with the statements above, and the stored rows are not
         // copied across.
         onCreate(db);
