@@ -31,6 +31,7 @@ import com.obrelix.addtrack.model.Engineer;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -95,6 +96,7 @@ public class AssignToEmployeeFragment extends Fragment {
     private List<String> manager_name = new ArrayList<>();
     private List<String> manager_id = new ArrayList<>();
     String bk_dt = "";
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -344,6 +346,8 @@ public class AssignToEmployeeFragment extends Fragment {
                 // its last value.
                 if (position > 0) {
                     clientId = cl_id.get(position);
+                    c_sub_name = null;
+                    c_sub_id = null;
                     Log.w("Client CODE", "" + clientId);
                     sub_client_layout.setVisibility(View.VISIBLE);
                     getsubClientDetail(clientId);
@@ -799,10 +803,22 @@ public class AssignToEmployeeFragment extends Fragment {
             }
         });
 
-        // A new request queue is created on every submit rather than shared.
-        Volley.newRequestQueue(getActivity()).add(req);
+        // One request queue is created on first submit and shared by later submits.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(req);
 
         Log.d(TAG, "sendRequest: " + 10);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
