@@ -68,6 +68,7 @@ public class AssignToManagerFragment extends Fragment {
     private List<String> clsub_id = new ArrayList<String>();
     private List<String> br_name = new ArrayList<String>();
     private List<String> br_id = new ArrayList<String>();
+    private RequestQueue requestQueue;
     private List<String> dept_name = new ArrayList<String>();
     private List<String> dept_id = new ArrayList<String>();
     private List<String> manager_name = new ArrayList<String>();
@@ -163,6 +164,7 @@ public class AssignToManagerFragment extends Fragment {
         List<HashMap<String, String>> ar = db.getClient();
         Iterator it = ar.iterator();
         cl_name.clear();
+        cl_id.clear();
         // Index 0 is a placeholder whose id is "0", so spinner position i maps straight to
         // cl_id.get(i). The name and id lists must stay the same length and in the same order.
         cl_name.add("Select Client");
@@ -195,6 +197,8 @@ public class AssignToManagerFragment extends Fragment {
                 // This is set even when the placeholder is chosen. validate() rejects the literal
                 // "Select Client", so the label and that check must stay identical.
                 clintName = client_name.getSelectedItem().toString();
+                c_sub_name = null;
+                c_sub_id = null;
                 // Only a real client loads its sub-clients. Choosing the placeholder just hides
                 // the sub-client row.
                 if (i > 0) {
@@ -289,6 +293,7 @@ public class AssignToManagerFragment extends Fragment {
         List<HashMap<String, String>> ar = db.getBranch();
         Iterator it = ar.iterator();
         br_name.clear();
+        br_id.clear();
         br_name.add("Select Branch");
         br_id.add("0");
         while (it.hasNext()) {
@@ -608,7 +613,9 @@ public class AssignToManagerFragment extends Fragment {
         });
 
         // Adding request to request queue
-        RequestQueue requestQueue= Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         requestQueue.add(jsonObjReq);
         Log.d(TAG, "sendRequest: 10");
     }
