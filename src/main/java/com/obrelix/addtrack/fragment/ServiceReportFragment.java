@@ -83,6 +83,17 @@ public class ServiceReportFragment extends Fragment {
 
     private JSONArray jarr = new JSONArray();
 
+    private RequestQueue requestQueue;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -120,8 +131,8 @@ public class ServiceReportFragment extends Fragment {
 
         gps = new GPSTracker(getActivity());
 
-        // Location is read once, when the view is created. If it is unavailable then, lati and
-        // longi keep their default 0.0 and that is what gets submitted.
+        // Location is read when the view is created. If it is unavailable then, it is read again
+        // when the report is submitted.
         if (gps.canGetLocation()) {
             lati = gps.getLatitude();
             longi = gps.getLongitude();
@@ -312,6 +323,14 @@ public class ServiceReportFragment extends Fragment {
                 String replaceAll = engineer_remark.replaceAll("'", " ");
                 String replaceAll1 = customer_remark.replaceAll("'", " ");
 
+                if (lati == 0 && longi == 0) {
+                    gps = new GPSTracker(getActivity());
+                    if (gps.canGetLocation()) {
+                        lati = gps.getLatitude();
+                        longi = gps.getLongitude();
+                    }
+                }
+
                 reportDetails.put("USER_ID", USERID);
                 reportDetails.put("COMPLAIN_ID", COMPLAIN_ID);
                 reportDetails.put("ENGINEER_REMARK", replaceAll);
@@ -355,6 +374,7 @@ public class ServiceReportFragment extends Fragment {
             }
         } catch (Exception e) {
             Log.d(TAG, "check: " + e);
+            Toast.makeText(getActivity(), "Data saved local and kindly Sync for send service report data", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -405,6 +425,7 @@ public class ServiceReportFragment extends Fragment {
                                 db.delete("COMPLAIN_TABLE", "COMPLAIN_ID = ? ", whr);
                                 Log.w(TAG, "record DELETED COMPLAIN_TABLE Table: ");
                                 Log.w(TAG, "else local-->");
+                                btn_submit.setEnabled(false);
                                 Toast.makeText(getActivity(), "Data saved local and kindly Sync for send service report data", Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
@@ -445,7 +466,9 @@ public class ServiceReportFragment extends Fragment {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         // 20 * 10000 = 200,000 ms, a 200-second timeout per attempt, with the library's default
         // retry count and backoff multiplier.
         req.setRetryPolicy(new DefaultRetryPolicy(20 * 10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
