@@ -93,6 +93,17 @@ public class StartFragment extends Fragment {
 
     String encodedImage="";
 
+    private RequestQueue requestQueue;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
 
     public StartFragment() {}
 
@@ -570,16 +581,18 @@ public class StartFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         VolleyLog.d(TAG, "Error: " + error.getMessage());
-                        // Network and HTTP errors only close the dialog, with no message to the
-                        // user.
+                        // Network and HTTP errors close the dialog and show the retry message.
                         dialog.dismiss();
+                        Toast.makeText(getActivity(),"Something went wrong try after some time",Toast.LENGTH_SHORT).show();
                     }
                 }
 
         ) ;
 
-        // A new queue is created on every submit.
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        // One queue is created on the first submit and reused until the fragment is destroyed.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
 
         // Timeout 200000 ms with one retry and backoff 1.0, so the retry waits up to 400000 ms.
         // The non-cancelable dialog stays up for that whole time.
