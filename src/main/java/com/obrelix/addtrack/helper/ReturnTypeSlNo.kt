@@ -47,14 +47,16 @@ object ReturnTypeSlNo {
             userId, returnType, remarks, godownCode, usedSerialNo, returnSerialNo
         ).enqueue(object : Callback<List<ReturnUtilizeSlNo>> {
             override fun onResponse(call: Call<List<ReturnUtilizeSlNo>>, response: Response<List<ReturnUtilizeSlNo>>) {
-                // Exceptions thrown by onResponse or the toast are caught too, so onFailure can
-                // run after onResponse already did.
+                // Exceptions thrown by onResponse or the toast are caught too, but onFailure
+                // runs only if onResponse has not already been called.
+                var delivered = false
                 try {
                     if (response.isSuccessful) {
                         // The whole non-empty list goes to onResponse, but the toast shows only
                         // the first entry's message. A null or empty body is routed to onFailure.
                         response.body()?.takeIf { it.isNotEmpty() }?.let { responseBody ->
                             Log.e("response", "Post Api:$responseBody")
+                            delivered = true
                             onResponse(responseBody)
                             showToast(responseBody[0].message,context)
                             Log.d("ReturnTypeSlNo", "complainId: ${complainIdLong ?: ""}")
@@ -64,7 +66,11 @@ object ReturnTypeSlNo {
                         onFailure(Exception("API call not successful. Code: ${response.code()}"))
                     }
                 } catch (e: Exception) {
-                    onFailure(e)
+                    if (delivered) {
+                        Log.e("ReturnTypeSlNo", "Error after response was delivered", e)
+                    } else {
+                        onFailure(e)
+                    }
                 }
             }
             override fun onFailure(call: Call<List<ReturnUtilizeSlNo>>, t: Throwable) {
