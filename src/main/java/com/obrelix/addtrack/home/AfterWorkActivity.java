@@ -124,6 +124,7 @@ public class AfterWorkActivity extends AppCompatActivity {
     private boolean firstImg = false;
     private CardView cardView2, cardView3, cardView4;
     DatabaseHandler db;
+    private static RequestQueue sharedRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,7 +150,7 @@ public class AfterWorkActivity extends AppCompatActivity {
             Log.w(TAG, "Map Addresses -> " + addresses);
             // AfterWorkLocation stays null unless the geocoder returns at least one address. A
             // failed lookup (IOException) is only logged.
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 AfterWorkLocation = addresses.get(0).getAddressLine(0);
             }
         } catch (IOException e) {
@@ -504,12 +505,11 @@ public class AfterWorkActivity extends AppCompatActivity {
                 // An empty result array, which can happen when the request is interrupted, shows
                 // no toast at all.
                 if (grantResults.length > 0) {
-                    boolean CameraPermissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     // grantResults follows the order of the array passed in
-                    // RequestMultiplePermission, so on API 33 and above indexes 0 and 1 are the
-                    // first two media permissions, and below 33 they are camera and external
-                    // storage.
-                    boolean ReadExternalStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    // RequestMultiplePermission, so on API 33 and above the camera is at 3 and
+                    // media images at 0, and below 33 they are camera and external storage.
+                    boolean CameraPermissionGranted = grantResults[android.os.Build.VERSION.SDK_INT >= 33 ? 3 : 0] == PackageManager.PERMISSION_GRANTED;
+                    boolean ReadExternalStoragePermission = grantResults[android.os.Build.VERSION.SDK_INT >= 33 ? 0 : 1] == PackageManager.PERMISSION_GRANTED;
                     if (CameraPermissionGranted && ReadExternalStoragePermission) {
                         Toast.makeText(AfterWorkActivity.this, "Permission Granted", Toast.LENGTH_SHORT).show();
                     } else {
@@ -522,16 +522,18 @@ public class AfterWorkActivity extends AppCompatActivity {
 
     public boolean CheckingPermissionIsEnabledOrNot() {
 
-        // On API 33 and above only the three media-read permissions are checked. Below 33 it is
+        // On API 33 and above the three media-read permissions and camera are checked. Below 33 it is
         // camera plus external storage. A true result is what lets the image click handlers open
         // the camera.
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             int ReadMediaImagesPermissionResult = ContextCompat.checkSelfPermission(AfterWorkActivity.this, Manifest.permission.READ_MEDIA_IMAGES);
             int ReadMediaAudioPermissionResult = ContextCompat.checkSelfPermission(AfterWorkActivity.this, Manifest.permission.READ_MEDIA_AUDIO);
             int ReadMediaVideoPermissionResult = ContextCompat.checkSelfPermission(AfterWorkActivity.this, Manifest.permission.READ_MEDIA_VIDEO);
+            int CameraPermissionResult = ContextCompat.checkSelfPermission(AfterWorkActivity.this, Manifest.permission.CAMERA);
 
             return ReadMediaImagesPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    ReadMediaAudioPermissionResult == PackageManager.PERMISSION_GRANTED && ReadMediaVideoPermissionResult == PackageManager.PERMISSION_GRANTED;
+                    ReadMediaAudioPermissionResult == PackageManager.PERMISSION_GRANTED && ReadMediaVideoPermissionResult == PackageManager.PERMISSION_GRANTED
+                    && CameraPermissionResult == PackageManager.PERMISSION_GRANTED;
 
         } else {
 
@@ -676,8 +678,8 @@ public class AfterWorkActivity extends AppCompatActivity {
             }
         };
 
-        // A new request queue is created for every submission.
-        RequestQueue requestQueue = Volley.newRequestQueue(AfterWorkActivity.this);
+        // One application-wide request queue is reused for every submission.
+        RequestQueue requestQueue = getSharedRequestQueue();
         // Each attempt may wait 200000 ms (200 s). With Volley's default retry count of one and
         // backoff multiplier of 1, the retry's timeout grows to 200000 + 200000 × 1 = 400000 ms,
         // so a stalled upload can keep the dialog up for about ten minutes.
@@ -742,7 +744,7 @@ public class AfterWorkActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(AfterWorkActivity.this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonArrayRequest);
     }
@@ -804,7 +806,7 @@ public class AfterWorkActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(AfterWorkActivity.this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonArrayRequest);
     }
@@ -895,9 +897,16 @@ public class AfterWorkActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(AfterWorkActivity.this);
+        RequestQueue requestQueue = getSharedRequestQueue();
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonArrayRequest);
+    }
+
+    private RequestQueue getSharedRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedRequestQueue;
     }
 
     //creating an image file to get uri from it
@@ -975,7 +984,7 @@ public class AfterWorkActivity extends AppCompatActivity {
                 progressDialog.dismiss();
             });
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getSharedRequestQueue();
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             Log.d(TAG, "sendRequest: requestQueue");
