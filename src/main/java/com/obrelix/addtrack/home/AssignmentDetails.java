@@ -45,6 +45,7 @@ public class AssignmentDetails extends AppCompatActivity {
             issue_details, service_type, assign_date, status, branch_name, department_name, allocate_employee, allocate_employee_contact, reporting_manager,befWorkObservation,befWorkObservationDate,spareUsedRemark,spareUsedDate,afterWorkActionTaken,afterWorkDate
             ,engineerRemark,customerRemark,serviceReportWorkDate,service_ReportImg;
     private Button button;
+    private RequestQueue requestQueue;
     private static final String TAG = "AssignmentDetails";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -327,10 +328,21 @@ public class AssignmentDetails extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT)
                     .show();
         });
-        // A new request queue is created for each close request.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // One request queue is created on first use and reused for later close requests.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         requestQueue.add(req);
         Log.d(TAG, "sendRequest: 10");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
