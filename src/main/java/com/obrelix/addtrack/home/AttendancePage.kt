@@ -124,6 +124,7 @@ class AttendancePage : AppCompatActivity() {
     private var captureBase64 = ""
     private var inOutLocation = ""
     private var interpreter: Interpreter? = null
+    private val volleyQueue by lazy { Volley.newRequestQueue(applicationContext) }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -350,7 +351,7 @@ class AttendancePage : AppCompatActivity() {
                 })
 
             // Adding request to request queue
-            val requestQueue = Volley.newRequestQueue(applicationContext)
+            val requestQueue = volleyQueue
             jsonArrayRequest.retryPolicy = DefaultRetryPolicy(300000, 1, 1.0f)
             requestQueue.add(jsonArrayRequest)
         } catch (e: Exception) {
@@ -409,7 +410,7 @@ class AttendancePage : AppCompatActivity() {
             })
 
         // Adding request to request queue
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = volleyQueue
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(300000, 1, 1.0f)
         requestQueue.add(jsonArrayRequest)
     }
@@ -584,11 +585,13 @@ class AttendancePage : AppCompatActivity() {
                         )
                     }
                 }
+                uri?.let { GlobalClass.deleteFile(contentResolver, it) }
                 progressDialog.dismiss()
             }
 
             override fun onFailure(call: Call<AttendanceResponse>, t: Throwable) {
                 GlobalClass.showToast(this@AttendancePage, "Please try again : " + t.message)
+                uri?.let { GlobalClass.deleteFile(contentResolver, it) }
                 progressDialog.dismiss()
             }
         })
@@ -703,7 +706,7 @@ class AttendancePage : AppCompatActivity() {
             })
 
         // Adding request to request queue
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = volleyQueue
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(300000, 1, 1.0f)
         requestQueue.add(jsonArrayRequest)
     }
@@ -755,8 +758,14 @@ class AttendancePage : AppCompatActivity() {
                 captureImgBitmap = BitmapFactory.decodeFile(filesDirectory!!.absolutePath)
                 compressImgBitmap = GlobalClass.downSampleBitmap(captureImgBitmap!!, 200, 200)
                 captureBase64 = GlobalClass.encodeImage(compressImgBitmap!!)!!
-                interpreter = Interpreter(loadModelFile(this, "facenet.tflite"))
-                compareFacesLaunch(imgBitmapApi!!, captureImgBitmap!!)
+                interpreter = interpreter ?: Interpreter(loadModelFile(this, "facenet.tflite"))
+                val profileBitmap = imgBitmapApi
+                if (profileBitmap != null) {
+                    compareFacesLaunch(profileBitmap, captureImgBitmap!!)
+                } else {
+                    Toast.makeText(this, "Please Try Again", Toast.LENGTH_SHORT).show()
+                    progressDialog.dismiss()
+                }
             } else {
                 imgBitmapApi = BitmapFactory.decodeFile(filesDirectory!!.absolutePath)
                 compressImgBitmap = GlobalClass.downSampleBitmap(imgBitmapApi!!, 200, 200)
@@ -776,7 +785,10 @@ class AttendancePage : AppCompatActivity() {
     fun compareFacesLaunch(bitmap1: Bitmap, bitmap2: Bitmap) {
         lifecycleScope.launch {
             compareFaces(bitmap1, bitmap2)
-                .catch { e -> Log.e("FaceMatch", "Error comparing faces: ${e.message}") }
+                .catch { e ->
+                    Log.e("FaceMatch", "Error comparing faces: ${e.message}")
+                    progressDialog.dismiss()
+                }
                 .collect { isMatch ->
                     if (isMatch) {
                         prepareToSendAttendanceV1()
@@ -902,7 +914,8 @@ class AttendancePage : AppCompatActivity() {
             )
             firstPermissionResult == PackageManager.PERMISSION_GRANTED &&
                     secondPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    thirdPermissionResult == PackageManager.PERMISSION_GRANTED
+                    thirdPermissionResult == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
         } else {
             val firstPermissionResult = ContextCompat.checkSelfPermission(
                 this,
@@ -926,7 +939,7 @@ class AttendancePage : AppCompatActivity() {
         when (requestCode) {
             RequestPermissionCode -> if (grantResults.size > 0) {
                 val firstPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED
-                val secondPermission = grantResults[1] == PackageManager.PERMISSION_GRANTED
+                val secondPermission = CheckingPermissionIsEnabledOrNot()
                 if (firstPermission && secondPermission) {
 
                     Toast.makeText(this@AttendancePage, "Permission Granted", Toast.LENGTH_SHORT)
@@ -945,6 +958,7 @@ class AttendancePage : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         interpreter?.close()
+        volleyQueue.stop()
     }
 
     private fun performFaceDetectionAndMatch(
