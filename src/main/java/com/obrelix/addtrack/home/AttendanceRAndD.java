@@ -64,6 +64,7 @@ public class AttendanceRAndD extends AppCompatActivity implements
     private SpotsDialog progressDialog;
     String TYPE,USERID,USERNAME,BRANCH_CODE,MANAGER_ID,MANAGER_NAME;
     private GoogleApiClient mGoogleApiClient;
+    private RequestQueue requestQueue;
     private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 1000;
     double latitude,longitude;
     float distance_bw_one_and_two;
@@ -175,6 +176,9 @@ public class AttendanceRAndD extends AppCompatActivity implements
         // Checks again each time the screen returns to the front, so a problem the user can
         // resolve shows its dialog again.
         checkPlayServices();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.connect();
+        }
     }
 
     /**
@@ -188,7 +192,17 @@ public class AttendanceRAndD extends AppCompatActivity implements
     @Override
     protected void onPause() {
         super.onPause();
-        mGoogleApiClient.connect();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
@@ -470,7 +484,9 @@ public class AttendanceRAndD extends AppCompatActivity implements
                 });
 
         //Creating request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
 
         //adding our request to queue
         requestQueue.add(jsonArrayRequest);

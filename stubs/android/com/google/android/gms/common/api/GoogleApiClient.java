@@ -52,6 +52,11 @@ public class GoogleApiClient {
         });
     }
 
+    /** Ends the connection; a later connect() reports a new one. */
+    public void disconnect() {
+        connected = false;
+    }
+
     public static final class Builder {
         private final Context context;
         private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
