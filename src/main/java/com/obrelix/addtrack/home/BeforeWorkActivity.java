@@ -3,6 +3,7 @@ package com.obrelix.addtrack.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -114,6 +115,15 @@ public class BeforeWorkActivity extends AppCompatActivity {
 
     private ActivityResultLauncher<Intent> imgFirstResultLauncher, imgSecondResultLauncher, imgThirdResultLauncher, imgFourthResultLauncher;
 
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -142,7 +152,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
 
             Log.w(TAG, "Map Addresses -> " + addresses);
 
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 befWorkLocation = addresses.get(0).getAddressLine(0);
             }
 
@@ -466,7 +476,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
 
                 if (grantResults.length > 0) {
 
-                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    boolean CameraPermission = ContextCompat.checkSelfPermission(BeforeWorkActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
                     boolean ExternalStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                     if (CameraPermission && ExternalStoragePermission) {
 
@@ -493,9 +503,11 @@ public class BeforeWorkActivity extends AppCompatActivity {
             int FirstPermissionResult = ContextCompat.checkSelfPermission(BeforeWorkActivity.this, Manifest.permission.READ_MEDIA_IMAGES);
             int SecondPermissionResult = ContextCompat.checkSelfPermission(BeforeWorkActivity.this, Manifest.permission.READ_MEDIA_AUDIO);
             int ThirdPermissionResult = ContextCompat.checkSelfPermission(BeforeWorkActivity.this, Manifest.permission.READ_MEDIA_VIDEO);
+            int CameraPermissionResult = ContextCompat.checkSelfPermission(BeforeWorkActivity.this, Manifest.permission.CAMERA);
             return FirstPermissionResult == PackageManager.PERMISSION_GRANTED &&
                     SecondPermissionResult == PackageManager.PERMISSION_GRANTED &&
-                    ThirdPermissionResult == PackageManager.PERMISSION_GRANTED;
+                    ThirdPermissionResult == PackageManager.PERMISSION_GRANTED &&
+                    CameraPermissionResult == PackageManager.PERMISSION_GRANTED;
         } else {
             int FirstPermissionResult = ContextCompat.checkSelfPermission(BeforeWorkActivity.this, Manifest.permission.CAMERA);
             int SecondPermissionResult = ContextCompat.checkSelfPermission(BeforeWorkActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -637,7 +649,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(BeforeWorkActivity.this);
+        RequestQueue requestQueue = getRequestQueue(BeforeWorkActivity.this);
         // 200000 ms is a 200 s timeout on the first attempt. With Volley's default single retry
         // and backoff multiplier of 1, the retry waits 400 s, so the dialog can stay up for about
         // 10 minutes.
@@ -697,7 +709,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(BeforeWorkActivity.this);
+        RequestQueue requestQueue = getRequestQueue(BeforeWorkActivity.this);
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(volleyRequest);
     }
@@ -754,7 +766,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(BeforeWorkActivity.this);
+        RequestQueue requestQueue = getRequestQueue(BeforeWorkActivity.this);
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(volleyRequest);
     }
@@ -841,7 +853,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(BeforeWorkActivity.this);
+        RequestQueue requestQueue = getRequestQueue(BeforeWorkActivity.this);
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(volleyRequest);
     }
@@ -920,7 +932,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
                 Log.d(TAG, "Server Error: " + error.getMessage());
                 progressDialog.dismiss();
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue(getApplicationContext());
             request.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(request);
