@@ -69,6 +69,7 @@ public class ClientInformationActivity extends AppCompatActivity {
     String TYPE,USERID,USERNAME,BRANCH_CODE,MANAGER_ID,MANAGER_NAME,COMP_CODE;
 
     DatabaseHandler db;
+    private RequestQueue requestQueue;
     double lati,longi;
     GPSTracker gps;
 
@@ -208,6 +209,8 @@ public class ClientInformationActivity extends AppCompatActivity {
         List<HashMap<String, String>> complain = db.getSubClientFromComplain(s);
         clsub_name.clear();
         clsub_id.clear();
+        c_sub_name = null;
+        c_sub_id = null;
         clsub_name.add("Select SubClient");
         clsub_id.add("0");
         for(HashMap<String, String> element : complain){
@@ -378,12 +381,23 @@ public class ClientInformationActivity extends AppCompatActivity {
             }
         });
         // Adding request to request queue
-        RequestQueue requestQueue = Volley.newRequestQueue(ClientInformationActivity.this);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(ClientInformationActivity.this);
+        }
 
         requestQueue.add(jsonArrReq);
         Log.d(TAG, "sendRequest: " + 10);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
 
     public void initToolBar(){
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
