@@ -81,6 +81,7 @@ public class ComplainAssignToEmp extends AppCompatActivity {
     Button btn_submit;
     LinearLayout eng_detail_layout, pono_layout;
     TextInputLayout remark_layout;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,6 +111,21 @@ public class ComplainAssignToEmp extends AppCompatActivity {
         btn_submit.setOnClickListener(v -> submitAlert());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     private void getPoNoDetails(String clientId, String clientSubId) {
         try {
             // The ids are joined into the query as they are. A missing extra becomes the text
@@ -118,17 +134,16 @@ public class ComplainAssignToEmp extends AppCompatActivity {
             Log.wtf(TAG, "PO URL: "+url);
             JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, response -> {
                 Log.wtf(TAG, "Response: "+response);
-                // An empty array leaves POTABLE as it was, so rows from an earlier load stay in
-                // place.
+                // POTABLE is cleared first, so an empty array leaves no rows from an earlier
+                // load in place.
+                db.deleteComplete("POTABLE");
                 if (response.length() > 0) {
                     Gson gson = new Gson();
                     List<PoDetail> data = gson.fromJson(response.toString(),
                             new TypeToken<List<PoDetail>>() {
                             }.getType());
 
-                    // The table is cleared only once a non-empty list has arrived, and then
-                    // refilled with exactly the server's rows.
-                    db.deleteComplete("POTABLE");
+                    // The table is refilled with exactly the server's rows.
                     for (PoDetail detail : data) {
                         LinkedHashMap<String, String> dataMap = new LinkedHashMap<>();
                         dataMap.put("ID", String.valueOf(detail.getId()));
@@ -141,9 +156,12 @@ public class ComplainAssignToEmp extends AppCompatActivity {
                         Log.wtf(TAG, "Store into POTABLE Table: "+check);
                     }
                 }
+                if (serviceId.equals("SE001") || serviceId.equals("SE002") || serviceId.equals("SE004")) {
+                    getPoNo();
+                }
             }, error -> Log.d(TAG, "Server Error: " + error.getMessage()));
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             // 200000 ms is a 200 s timeout per attempt, with Volley's default retry count and
             // backoff on top.
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -204,9 +222,8 @@ public class ComplainAssignToEmp extends AppCompatActivity {
                     if (serviceId.equals("SE001") || serviceId.equals("SE002") || serviceId.equals("SE004")){
                         pono_layout.setVisibility(View.VISIBLE);
                         remark_layout.setVisibility(View.GONE);
-                        // This reads whatever POTABLE holds right now. If the GetPONo response has
-                        // not been stored yet, it may be only the placeholder or rows from an
-                        // earlier load.
+                        // This reads whatever POTABLE holds right now. The list is rebuilt again
+                        // once the GetPONo response has been stored.
                         getPoNo();
                     }else {
                         pono_layout.setVisibility(View.GONE);
@@ -314,8 +331,9 @@ public class ComplainAssignToEmp extends AppCompatActivity {
                     Log.wtf(TAG, "ENG_ID::" + eng_name + "//" + eng_id);
                     eng_detail_layout.setVisibility(View.VISIBLE);
                     // The lookup is by display name, not eng_id. If several rows match, the last
-                    // one wins. If none match, the mobile and email boxes keep their previous
-                    // text.
+                    // one wins. If none match, the mobile and email boxes are left empty.
+                    engineer_mobile.setText("");
+                    engineer_email.setText("");
                     List<Engineer> list = db.getEngineerDetails(eng_name);
                     for (Engineer details : list) {
 
@@ -559,8 +577,8 @@ public class ComplainAssignToEmp extends AppCompatActivity {
 
         });
 
-        // A new request queue is created for each submission.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // The activity's shared request queue is used for each submission.
+        RequestQueue requestQueue = getRequestQueue();
         requestQueue.add(jsonArrayRequest);
         Log.d(TAG, "sendRequest: 10");
     }
