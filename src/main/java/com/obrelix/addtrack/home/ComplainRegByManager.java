@@ -99,6 +99,17 @@ public class ComplainRegByManager extends AppCompatActivity {
      */
     ArrayAdapter<String> clientAdapter,clientSub,serviceAdapter,branchAdapter,depart,engineer;
 
+    private RequestQueue requestQueue;
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
 
 
     @Override
@@ -279,6 +290,8 @@ public class ComplainRegByManager extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 clintName = client_name.getSelectedItem().toString();
+                c_sub_name = null;
+                c_sub_id = null;
                 if (i > 0){
                     // cl_id and cl_name are parallel lists with the placeholder at index 0, so
                     // spinner position i maps to cl_id.get(i). Anything added to one list must go
@@ -710,8 +723,9 @@ public class ComplainRegByManager extends AppCompatActivity {
             VolleyLog.d(TAG, "Error: " + error.getMessage());
             Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT).show();
         });
-        // A new request queue is created for each submission.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // One request queue is created on first submission and reused by later ones.
+        if (requestQueue == null)
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         requestQueue.add(jsonArrayRequest);
         Log.d(TAG, "sendRequest: 10");
     }

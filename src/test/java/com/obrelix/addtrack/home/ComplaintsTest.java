@@ -205,6 +205,19 @@ public class ComplaintsTest {
                 + c.get("ReportiingAuthority") + " " + c.get("ReportiingAuthorityID"));
     }
 
+    /** A sub-client picked for one client does not carry over to the next client chosen. */
+    @Test
+    public void changedClientNeedsItsOwnSubClient() {
+        login("9000000002", "manager123");
+        View root = Robolectric.setupActivity(ComplainRegByManager.class).getWindow().getDecorView();
+        client(root);
+        pick(root, R.id.client_name, "Metro Rail Corp");
+        pick(root, R.id.service_type, "Site Survey");
+        pick(root, R.id.allocate_engineer, "Ravi Sahu");
+        root.findViewById(R.id.btn_submit).performClick();
+        assertTrue(ShadowToast.showedToast("Select SubClient"));
+    }
+
     /** CompAssignToManagerList row -> ComplainAssignToEmp with the manager's engineers and the sub-client's POs. */
     static ComplainAssignToEmp allocation(HomePage home, String id) {
         CompAssignToManagerList list = tile(home, R.id.complain, CompAssignToManagerList.class);
