@@ -39,6 +39,7 @@ public class ComplainReportDetails extends AppCompatActivity implements SwipeRef
     private SwipeRefreshLayout swipeRefreshLayout;
     String TYPE,USERID,USERNAME,COMP_CODE,MANAGER_ID;
     String status;
+    private static RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -143,7 +144,9 @@ public class ComplainReportDetails extends AppCompatActivity implements SwipeRef
                 swipeRefreshLayout.setRefreshing(false);
             });
             // Adding request to request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
             requestQueue.add(req);
         } catch (Exception ex) {
             Log.d(TAG, "getData: " + ex);
