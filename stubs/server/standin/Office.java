@@ -42,7 +42,7 @@ final class Office {
       for (String type : LEAVES) {
         String key = type.replace(" ", "");
         double b = balance(r.q("EmployeeCode"), type), t = taken(r.q("EmployeeCode"), type, r.q("Year"));
-        o.put(key + "TotalCount", b - t);
+        o.put(key + "TotalCount", b);
         o.put(key + (Arrays.asList(LEAVES).indexOf(type) >= 5 ? "PendingForApprovel" : "Approved"), t);
         total += b;
         taken += t;

@@ -91,6 +91,7 @@ public class CreateLeaveActivity extends AppCompatActivity {
     private DatabaseHandler db;
     private File storageDir;
     private Uri imageFirstUri;
+    private RequestQueue requestQueue;
 
     private String
             USERID = "",
@@ -141,6 +142,21 @@ public class CreateLeaveActivity extends AppCompatActivity {
                         }
                     }
                 });
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     private void setUpUI() {
@@ -287,6 +303,7 @@ public class CreateLeaveActivity extends AppCompatActivity {
             window.setOnItemClickListener((parent, view, position, id) -> {
                 String leaveType = items.get(position).getLeaveType();
                 String leaveTotal = items.get(position).getLeaveTotal();
+                String leaveTaken = items.get(position).getLeaveTaken();
 
                 leaveTypeTV.setText(leaveType);
                 // Sick leave shows the document section and emergency leave shows the emergency
@@ -302,8 +319,12 @@ public class CreateLeaveActivity extends AppCompatActivity {
                     sickLeaveLL.setVisibility(View.GONE);
                 }
 
-                // This shows the total entitlement from the server record, not total minus taken.
-                availableLeaveET.setText(leaveTotal);
+                // This shows the remaining balance, the total entitlement minus the leave taken.
+                if (leaveTotal != null && leaveTaken != null) {
+                    availableLeaveET.setText(String.valueOf(Double.parseDouble(leaveTotal) - Double.parseDouble(leaveTaken)));
+                } else {
+                    availableLeaveET.setText(leaveTotal);
+                }
 
                 window.dismiss();
             });
@@ -431,6 +452,9 @@ public class CreateLeaveActivity extends AppCompatActivity {
         } else if (Constants.isNotNull(leaveFor) == false) {
             Toast.makeText(getApplicationContext(), "Select Leave For", Toast.LENGTH_SHORT).show();
             return false;
+        } else if (leaveFor.equalsIgnoreCase("Half Day") && Constants.isNotNull(leaveTimeTV.getText().toString()) == false) {
+            Toast.makeText(getApplicationContext(), "Select Leave Time", Toast.LENGTH_SHORT).show();
+            return false;
         } else if (Constants.isNotNull(reason) == false) {
             Toast.makeText(getApplicationContext(), "Please fill reason", Toast.LENGTH_SHORT).show();
             return false;
@@ -497,11 +521,12 @@ public class CreateLeaveActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == RequestPermissionCode) {
-            // grantResults follows the order of the requested array, so indexes 0 and 1 are its
-            // first two entries.
+            // grantResults follows the order of the requested array: on API 33 and above the
+            // camera is at 3 and media images at 0, below 33 they are at 0 and 1.
             if (grantResults.length > 0) {
-                boolean cameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                boolean extstorePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                boolean tiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+                boolean cameraPermission = grantResults[tiramisu ? 3 : 0] == PackageManager.PERMISSION_GRANTED;
+                boolean extstorePermission = grantResults[tiramisu ? 0 : 1] == PackageManager.PERMISSION_GRANTED;
 
                 if (cameraPermission && extstorePermission) {
                     Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
@@ -513,15 +538,17 @@ public class CreateLeaveActivity extends AppCompatActivity {
     }
 
     public boolean CheckingPermissionIsEnabledOrNot() {
-        // On API 33 and above only the three media permissions are checked. Below that, camera and
+        // On API 33 and above the three media permissions and camera are checked. Below that, camera and
         // external storage are checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int firstRantPermission = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_MEDIA_IMAGES);
             int secondRantPermission = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_MEDIA_AUDIO);
             int thirdRantPermission = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_MEDIA_VIDEO);
+            int fourthRantPermission = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.CAMERA);
             return firstRantPermission == PackageManager.PERMISSION_GRANTED &&
                     secondRantPermission == PackageManager.PERMISSION_GRANTED &&
-                    thirdRantPermission == PackageManager.PERMISSION_GRANTED;
+                    thirdRantPermission == PackageManager.PERMISSION_GRANTED &&
+                    fourthRantPermission == PackageManager.PERMISSION_GRANTED;
         } else {
             int cameraPermissionResult = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.CAMERA);
             int extStorePermissionResult = ContextCompat.checkSelfPermission(CreateLeaveActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -629,6 +656,8 @@ public class CreateLeaveActivity extends AppCompatActivity {
                                 throw new RuntimeException(e);
                             }
 
+                        } else {
+                            dialog.dismiss();
                         }
                     },
                     error -> {
@@ -638,8 +667,8 @@ public class CreateLeaveActivity extends AppCompatActivity {
                     }
             );
             int socketTimeout = 200000;
-            // A new request queue is created for each call.
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            // One request queue is shared by this screen's calls.
+            RequestQueue requestQueue = getRequestQueue();
             // The timeout is 200000 ms with one retry and a backoff of 1.0. Volley adds timeout
             // times multiplier on each retry, so the first attempt waits 200 s and the retry 400
             // s, about 600 s in all before the error callback runs.
@@ -657,8 +686,7 @@ public class CreateLeaveActivity extends AppCompatActivity {
      * is logged and null is returned.
      */
     public static byte[] getByteArrayFromAudio(String audioPath) {
-        try {
-            FileInputStream file = new FileInputStream(audioPath);
+        try (FileInputStream file = new FileInputStream(audioPath)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
             for (int readNum; (readNum = file.read(b)) != -1; ) {
@@ -715,7 +743,7 @@ public class CreateLeaveActivity extends AppCompatActivity {
                 Log.d(TAG, "Server Error: " + error.getMessage());
             });
             int socketTimeout = 200000;
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             request.setRetryPolicy(policy);
             Log.d(TAG, "sendRequest: " + "requestQueue");
