@@ -40,12 +40,22 @@ public class DashboardPage extends AppCompatActivity {
             complain, resolve, pending, complete, cur_location;
 
     DatabaseHandler db;
+    private RequestQueue requestQueue;
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard_page);
         db = new DatabaseHandler(this);
+        requestQueue = Volley.newRequestQueue(DashboardPage.this);
         // Must run before the click listeners below are set, since they use the layout fields it
         // fills.
         init();
@@ -202,8 +212,7 @@ public class DashboardPage extends AppCompatActivity {
                     Toast.makeText(DashboardPage.this, "Data not Available", Toast.LENGTH_SHORT).show();
                 }
             }, error -> Log.d(TAG, "Server Error: " + error.getMessage()));
-            // Each call creates its own request queue.
-            RequestQueue requestQueue = Volley.newRequestQueue(DashboardPage.this);
+            // Each call uses the activity's shared request queue.
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(req);
         } catch (Exception ex) {
@@ -241,7 +250,6 @@ public class DashboardPage extends AppCompatActivity {
                     Toast.makeText(DashboardPage.this, "Data not Available", Toast.LENGTH_SHORT).show();
                 }
             }, error -> Log.d(TAG, "Server Error: " + error.getMessage()));
-            RequestQueue requestQueue = Volley.newRequestQueue(DashboardPage.this);
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(req);
         } catch (Exception ex) {
@@ -283,7 +291,6 @@ public class DashboardPage extends AppCompatActivity {
                     Toast.makeText(DashboardPage.this, "Data not Available", Toast.LENGTH_SHORT).show();
                 }
             }, error -> Log.d(TAG, "Server Error: " + error.getMessage()));
-            RequestQueue requestQueue = Volley.newRequestQueue(DashboardPage.this);
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(req);
         } catch (Exception ex) {
