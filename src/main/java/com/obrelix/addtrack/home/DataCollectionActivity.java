@@ -299,10 +299,10 @@ public class DataCollectionActivity extends AppCompatActivity {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setTitle("Do you want to Submit Data Report?");
         dialog.setMessage("Press Yes to Submit");
-        // Whatever text is still in the two fields is stored as a further SUB_PRODUCT row before
-        // the table is read. The insert must come before checkData() so that row is included.
+        // When the name field still holds text, the two fields are stored as a further SUB_PRODUCT
+        // row before the table is read. The insert must come before checkData() so that row is included.
         dialog.setPositiveButton("YES", (dialog1, which) -> {
-            if (sub_product_name.getText().toString() != null) {
+            if (!sub_product_name.getText().toString().isEmpty()) {
                 Log.w(TAG, "onClick: " + sub_pro_name);
                 LinkedHashMap list = new LinkedHashMap<>();
                 //Table: SUB_PRODUCT
@@ -406,8 +406,8 @@ public class DataCollectionActivity extends AppCompatActivity {
     private void RequestMultiplePermission() {
         // Creating String Array with Permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // The order of each array decides which results onRequestPermissionsResult reads at
-            // indexes 0 and 1.
+            // The order of each array decides which indexes onRequestPermissionsResult reads for
+            // the camera and storage results.
             ActivityCompat.requestPermissions(DataCollectionActivity.this, new String[]
                     {
                             Manifest.permission.READ_MEDIA_IMAGES,
@@ -436,10 +436,11 @@ public class DataCollectionActivity extends AppCompatActivity {
         switch (requestCode) {
             case RequestPermissionCode:
                 if (grantResults.length > 0) {
-                    // Indexes 0 and 1 are the first two entries of whichever array
-                    // RequestMultiplePermission() passed, on either API level.
-                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean ExternalStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    // Indexes follow the array RequestMultiplePermission() passed: on API 33 and
+                    // above the camera is at 3 and media images at 0.
+                    boolean tiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+                    boolean CameraPermission = grantResults[tiramisu ? 3 : 0] == PackageManager.PERMISSION_GRANTED;
+                    boolean ExternalStoragePermission = grantResults[tiramisu ? 0 : 1] == PackageManager.PERMISSION_GRANTED;
                     if (CameraPermission && ExternalStoragePermission) {
                         Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
                     } else {
@@ -452,12 +453,14 @@ public class DataCollectionActivity extends AppCompatActivity {
 
     //METHOD THAT CHECK RUNTIME PERMISSION IS ENABLED OR NOT
     public boolean CheckingPermissionIsEnabledOrNot() {
-        // On API 33 and above, the result depends only on the three media permissions.
+        // On API 33 and above, the result depends on the camera and the three media permissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            int camera = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
             int images = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
             int audio = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO);
             int video = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO);
-            return images == PackageManager.PERMISSION_GRANTED &&
+            return camera == PackageManager.PERMISSION_GRANTED &&
+                    images == PackageManager.PERMISSION_GRANTED &&
                     audio == PackageManager.PERMISSION_GRANTED &&
                     video == PackageManager.PERMISSION_GRANTED;
         } else {
@@ -490,6 +493,7 @@ public class DataCollectionActivity extends AppCompatActivity {
         Log.w(TAG, "sendRequest URL: " + JSONURL);
         Log.w(TAG, "sendRequest Array: " + jsonArray.toString());
 
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // Initialize a new JsonArrayRequest instance
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
                 Request.Method.POST,
@@ -522,13 +526,14 @@ public class DataCollectionActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT).show();
                     }
                     Log.d(TAG, "onResponse: After TRY Catch.");
+                    requestQueue.stop();
                 },
                 error -> {
                     VolleyLog.d(TAG, "Error: " + error.getMessage());
                     loadingDialog.dismiss();
+                    requestQueue.stop();
                 });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // 20 * 10000 is 200,000 ms, so each attempt may wait 200 seconds. A timed-out POST is
         // retried, so the server can receive the same submission twice.
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(
