@@ -13,11 +13,17 @@ class DistanceMatrixCallback : Callback<DistanceMatrixResponse> {
             distanceMatrixResponse?.let {
                 // Only the first row's first element is read. The labels below treat value as
                 // meters and seconds.
-                val element = it.rows[0].elements[0]
-                val distanceText = element.distance.text
-                val distanceValue = element.distance.value
-                val durationText = element.duration.text
-                val durationValue = element.duration.value
+                val element = it.rows?.firstOrNull()?.elements?.firstOrNull()
+                val distance = element?.distance
+                val duration = element?.duration
+                if (distance == null || duration == null) {
+                    println("Request failed: no route found")
+                    return@let
+                }
+                val distanceText = distance.text
+                val distanceValue = distance.value
+                val durationText = duration.text
+                val durationValue = duration.value
                 println("Distance: $distanceText ($distanceValue meters)")
                 println("Duration: $durationText ($durationValue seconds)")
             }
