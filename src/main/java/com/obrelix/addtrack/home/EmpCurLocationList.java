@@ -39,6 +39,7 @@ public class EmpCurLocationList extends AppCompatActivity implements SwipeRefres
     RecyclerView location_recyclerview;
     SwipeRefreshLayout swipeRefreshLayout;
     private EmpCurLocationAdapter lAdapter;
+    private RequestQueue requestQueue;
     ArrayList<TrackingData> modules;
     String status, TYPE, COMP_CODE, USERID, USERNAME, MANAGER_ID, MANAGER_NAME, BRANCH_CODE;
     String JSONURL = "https://tracking.example/webApisafty/api/home/GetTrackMstLstLoct";
@@ -195,7 +196,9 @@ public class EmpCurLocationList extends AppCompatActivity implements SwipeRefres
                         Log.w(TAG, "Server Error: " + error.getMessage());
                         swipeRefreshLayout.setRefreshing(false);
                     });
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
             // 20 * 10000 is 200,000 ms, i.e. 200 seconds per attempt.
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(
                     20 * 10000,//Timeout in miliseconds
@@ -205,6 +208,15 @@ public class EmpCurLocationList extends AppCompatActivity implements SwipeRefres
         } catch (Exception e) {
             Log.w(TAG, "getData: " + e);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     public void initToolBar() {
