@@ -43,6 +43,7 @@ public class EmployeeTrackingList extends AppCompatActivity implements SwipeRefr
 
     String COMP_CODE, USERID, USERNAME, TYPE, BRANCH_CODE, MANAGER_ID, MANAGER_NAME, status;
     private EmpTrackingAdapter lAdapter;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,7 +180,9 @@ public class EmployeeTrackingList extends AppCompatActivity implements SwipeRefr
                 swipeRefreshLayout.setRefreshing(false);
 
             });
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
             // Each attempt waits up to 200000 ms (200 s). Retry count and backoff use the library
             // defaults.
             stringRequest_Dashboard.setRetryPolicy(new DefaultRetryPolicy(
@@ -190,6 +193,14 @@ public class EmployeeTrackingList extends AppCompatActivity implements SwipeRefr
         } catch (Exception e) {
             Log.w(TAG, "getData: " + e);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initToolBar() {
