@@ -40,6 +40,7 @@ public class EmployeesLocationList extends AppCompatActivity implements SwipeRef
     String JSONURL="https://tracking.example/webApisafty/api/home/GetAllUserLocation";
     String TYPE, COMP_CODE, USERID, USERNAME,BRANCH_CODE,MANAGER_ID,MANAGER_NAME,status;
     SwipeRefreshLayout swipeRefreshLayout;
+    private RequestQueue rq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,7 +163,9 @@ public class EmployeesLocationList extends AppCompatActivity implements SwipeRef
                         Log.w(TAG, "Server Error: " + error.getMessage());
                         swipeRefreshLayout.setRefreshing(false);
                     });
-            RequestQueue rq = Volley.newRequestQueue(getApplicationContext());
+            if (rq == null) {
+                rq = Volley.newRequestQueue(getApplicationContext());
+            }
             // The timeout is 200000 ms with one retry. With multiplier 1.0, Volley doubles the
             // timeout for the retry, giving 200 s and then 400 s, up to 600 s before the error
             // listener runs.
@@ -175,6 +178,15 @@ public class EmployeesLocationList extends AppCompatActivity implements SwipeRef
             Log.w(TAG, "getData: "+e );
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rq != null) {
+            rq.stop();
+            rq = null;
+        }
+        super.onDestroy();
     }
 
     public void initToolBar(){
