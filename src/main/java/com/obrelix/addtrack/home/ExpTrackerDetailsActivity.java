@@ -68,6 +68,8 @@ public class ExpTrackerDetailsActivity extends AppCompatActivity {
 
     private ActivityResultLauncher<Intent> billImgResultLauncher;
 
+    private RequestQueue requestQueue;
+
     String TYPE;
     String USERID;
     String COMP_CODE, MANAGER_ID, MANAGER_NAME;
@@ -251,8 +253,9 @@ public class ExpTrackerDetailsActivity extends AppCompatActivity {
                 // RequestMultiplePermission.
                 if (grantResults.length > 0) {
 
-                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean ExternalStorage = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    boolean tiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+                    boolean CameraPermission = grantResults[tiramisu ? 3 : 0] == PackageManager.PERMISSION_GRANTED;
+                    boolean ExternalStorage = grantResults[tiramisu ? 0 : 1] == PackageManager.PERMISSION_GRANTED;
 
                     if (CameraPermission && ExternalStorage) {
 
@@ -268,14 +271,15 @@ public class ExpTrackerDetailsActivity extends AppCompatActivity {
 
     public boolean CheckingPermissionIsEnabledOrNot() {
 
-        // On Android 13 and later this checks the three media permissions; below that it checks
-        // camera and external storage.
+        // On Android 13 and later this checks the three media permissions and camera; below that
+        // it checks camera and external storage.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int ImagePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES);
             int AudioPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_AUDIO);
             int VideoPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_VIDEO);
+            int CameraPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
 
-            return ImagePermission == PackageManager.PERMISSION_GRANTED && AudioPermission == PackageManager.PERMISSION_GRANTED && VideoPermission == PackageManager.PERMISSION_GRANTED;
+            return ImagePermission == PackageManager.PERMISSION_GRANTED && AudioPermission == PackageManager.PERMISSION_GRANTED && VideoPermission == PackageManager.PERMISSION_GRANTED && CameraPermission == PackageManager.PERMISSION_GRANTED;
         } else {
 
             int CameraPermissionResult = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
@@ -290,8 +294,8 @@ public class ExpTrackerDetailsActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the other-image capture arrives here; the bill photo goes through
-        // billImgResultLauncher. The result code is not checked, only that data is present.
-        if (requestCode == SELECT_IMAGE1 && data != null) {
+        // billImgResultLauncher. The result must be OK and data must be present.
+        if (requestCode == SELECT_IMAGE1 && resultCode == Activity.RESULT_OK && data != null) {
             Bitmap btm1 = (Bitmap) Objects.requireNonNull(data.getExtras()).get("data");
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             Objects.requireNonNull(btm1).compress(Bitmap.CompressFormat.PNG, 50, stream);
@@ -448,10 +452,13 @@ public class ExpTrackerDetailsActivity extends AppCompatActivity {
                 }, error -> {
             VolleyLog.d(TAG, "Error: " + error.getMessage());
             progressDialog.dismiss();
+            Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT).show();
         }
         );
-        // A new queue is created for each submission.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One queue is created on the first submission and reused after that.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         // The timeout is 200000 ms, or 200 seconds, per attempt; retry count and backoff keep
         // Volley's defaults.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(200000,
@@ -459,6 +466,14 @@ public class ExpTrackerDetailsActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         requestQueue.add(jsonObjReq);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
 
