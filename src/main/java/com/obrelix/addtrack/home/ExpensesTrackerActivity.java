@@ -100,6 +100,8 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
 
     private JSONArray obj = null;
 
+    private static RequestQueue sRequestQueue;
+
      /**
       * da_amt and ha_amt are set only by the location spinner listener. The other amounts are
       * overwritten from the form fields by validate().
@@ -270,7 +272,7 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
                     }, error -> {
                         Log.d(TAG, "Server Error: " + error.getMessage());
                     });
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = getRequestQueue();
             requestQueue.add(jsonObjReq);
         } catch (Exception e) {
             Log.d(TAG, "getData: " + e);
@@ -307,6 +309,13 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
 
+    private RequestQueue getRequestQueue() {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sRequestQueue;
+    }
+
     /**
      * If the response holds several objects, the last one's values win. If it is empty, the
      * amounts stay "0". A missing key ends the loop, keeping the values already read.
@@ -332,7 +341,7 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
         }, error -> {
             Log.w(TAG, "Server Error: " + error.getMessage());
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue requestQueue = getRequestQueue();
         // Each attempt may take up to 200 s (200000 ms), with Volley's default retry count and
         // backoff.
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -389,9 +398,11 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
                 int FirstPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
                 int SecondPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO);
                 int ThirdPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO);
+                int CameraPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
 
                 return FirstPermissionResult == PackageManager.PERMISSION_GRANTED
-                        && SecondPermissionResult == PackageManager.PERMISSION_GRANTED && ThirdPermissionResult == PackageManager.PERMISSION_GRANTED;
+                        && SecondPermissionResult == PackageManager.PERMISSION_GRANTED && ThirdPermissionResult == PackageManager.PERMISSION_GRANTED
+                        && CameraPermissionResult == PackageManager.PERMISSION_GRANTED;
             } else {
                 int CameraPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
                 int ThirdPermissionResult = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -450,8 +461,8 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             String strDate = dateFormat.format(calendar.getTime());
             Log.w(TAG, "Current Data: " + strDate);
 
-            // Empty fields become "0" so parseInt succeeds. Any other non-numeric text still
-            // throws.
+            // Empty fields become "0" so parseInt succeeds. Any other non-numeric text shows a
+            // toast and stops the submit.
             if(travel_allow.equals("")){
                 travel_allow  = "0";
             }
@@ -466,7 +477,13 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             }
 
             // Example: DA 300 + HA 1200 + TA 500 + local 0 + material 0 + other 250 = 2250.
-            int total = Integer.parseInt(da_amt) + Integer.parseInt(ha_amt) + Integer.parseInt(travel_allow) + Integer.parseInt(local_allow) + Integer.parseInt(material_allow) + Integer.parseInt(other_allow);
+            int total;
+            try {
+                total = Integer.parseInt(da_amt) + Integer.parseInt(ha_amt) + Integer.parseInt(travel_allow) + Integer.parseInt(local_allow) + Integer.parseInt(material_allow) + Integer.parseInt(other_allow);
+            } catch (NumberFormatException e) {
+                Toast.makeText(getApplicationContext(), "Enter valid amounts", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Log.w(TAG, "Total Expenses:: "+total);
 
             // The keys are the field names the AddExpenses endpoint receives.
@@ -547,7 +564,7 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             VolleyLog.d(TAG, "Error: " + error.getMessage());
             dialog.dismiss();
         });
-        RequestQueue mRequestQueue = Volley.newRequestQueue(this);
+        RequestQueue mRequestQueue = getRequestQueue();
         // Up to 200 s per attempt, with Volley's default retries.
         req.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         mRequestQueue.add(req);
