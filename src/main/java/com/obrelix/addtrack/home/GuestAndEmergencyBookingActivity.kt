@@ -238,6 +238,7 @@ class GuestAndEmergencyBookingActivity : AppCompatActivity() {
         payMealTypeLl.setOnClickListener {
             // A new adapter and popup are built on each click, so the list reflects whatever
             // mealPaymentStatusList holds at that moment.
+            if (!::mealPaymentStatusList.isInitialized) return@setOnClickListener
             val adapter = PayMealTypeAdapter(this, mealPaymentStatusList)
             val listPopupWindow = ListPopupWindow(this)
             listPopupWindow.setAdapter(adapter)
@@ -267,6 +268,7 @@ class GuestAndEmergencyBookingActivity : AppCompatActivity() {
         feeRL.setOnClickListener {
         }
         binding.canteenLl.setOnClickListener {
+              if (!::canteenMasterList.isInitialized) return@setOnClickListener
               val adapter = CanteenTypeAdapter(this, canteenMasterList)
 
               val listPopupWindow = ListPopupWindow(this)

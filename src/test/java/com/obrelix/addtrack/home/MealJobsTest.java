@@ -113,6 +113,17 @@ public class MealJobsTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
     }
 
+    /** Offline the form's lists never load; tapping their boxes opens nothing and does not crash. */
+    @Test
+    public void guestFormOfflineOpensNoList() {
+        booking().findViewById(R.id.goBtn).performClick();
+        TestSupport.network(false);
+        Activity a = TestSupport.start(GuestAndEmergencyBookingActivity.class, TestSupport.nextStarted());
+        a.findViewById(R.id.canteenLl).performClick();
+        a.findViewById(R.id.payMealTypeLl).performClick();
+        assertNull(ShadowListPopupWindow.getLatestListPopupWindow());
+    }
+
     /** Nothing in the app starts the cancel form: HR logs in, then it opens by its Intent (no extras). */
     @Test
     public void cancelFormPickers() {
