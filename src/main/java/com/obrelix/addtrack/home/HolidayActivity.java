@@ -36,6 +36,7 @@ public class HolidayActivity extends AppCompatActivity {
     ArrayList<Holiday> modules;
     String JSONURL = "https://tracker.example/webApisafty/api/home/GetAllHolidayList";
     String holiday_year;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +64,15 @@ public class HolidayActivity extends AppCompatActivity {
         // that list would disconnect it from the adapter.
         hAdapter = new HolidayAdapter(getApplicationContext(), modules);
         recyclerView.setAdapter(hAdapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     public void initToolBar() {
@@ -99,7 +109,9 @@ public class HolidayActivity extends AppCompatActivity {
                         // On error the list stays empty and the year is not set.
                         Log.d(TAG, "Server Error: " + error.getMessage());
                     });
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
             requestQueue.add(jsonObjReq);
         } catch (Exception e) {
             Log.d(TAG, "getData: " + e);
