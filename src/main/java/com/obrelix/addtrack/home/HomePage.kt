@@ -62,6 +62,7 @@ import com.obrelix.addtrack.util.NotificationUtils
 import com.obrelix.addtrack.util.dialog.SpotsDialog
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyLog
 import com.android.volley.toolbox.JsonArrayRequest
 import com.android.volley.toolbox.Volley
@@ -161,6 +162,8 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
     private lateinit var internetTv: TextView
 
     private lateinit var resolutionLauncher: ActivityResultLauncher<IntentSenderRequest>
+
+    private var volleyQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -651,8 +654,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             { error ->
                 VolleyLog.d(TAG, "Error: " + error.message)
             })
-        // Each call creates its own Volley queue.
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = volleyQueue()
         Log.w(TAG, "sendRequest: requestQueue")
         requestQueue.add(jsonArrayRequest)
     }
@@ -876,6 +878,16 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             .unregisterReceiver(mRegistrationBroadcastReceiver)
         super.onPause()
     }
+
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
+    }
+
+    /** All calls share one Volley queue, made on first use and stopped in onDestroy. */
+    private fun volleyQueue(): RequestQueue =
+        volleyQueue ?: Volley.newRequestQueue(applicationContext).also { volleyQueue = it }
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.home_page, menu)
         return true
@@ -1070,7 +1082,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             Toast.makeText(applicationContext, "Not able to contact server", Toast.LENGTH_SHORT)
                 .show()
         }
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = volleyQueue()
         requestQueue.add(jsonArrayRequest)
     }
     /**
@@ -1121,7 +1133,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                     }
                     Log.w(TAG, "else response: ")
                 }) { error -> Log.w(TAG, "Server Error: " + error.message) }
-            val requestQueue = Volley.newRequestQueue(this)
+            val requestQueue = volleyQueue()
             requestQueue.add(jsonRequest)
         } catch (e: Exception) {
             Log.d(TAG, "getData: $e")
@@ -1197,8 +1209,8 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID);
         }else{
             val mTelephony: TelephonyManager = context.getSystemService(TELEPHONY_SERVICE) as TelephonyManager
-            ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE)
-            if (mTelephony.deviceId != null){
+            val hasPhoneState = ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED
+            if (hasPhoneState && mTelephony.deviceId != null){
                 mTelephony.deviceId
             } else {
                 Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID);
@@ -1397,7 +1409,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             ) { error ->
                 Log.d(TAG, "Server Error: " + error.message)
             }
-            val requestQueue = Volley.newRequestQueue(applicationContext)
+            val requestQueue = volleyQueue()
             // The first attempt may take 200000 ms (200 s). With Volley's default of one retry and
             // a backoff multiplier of 1, the retry timeout doubles to 400 s, so the request can
             // take about 600 s in total before the error listener runs.
@@ -1445,7 +1457,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                 ) // 1 = maximum number of results
 
                 Log.w(TAG, "Map Addresses -> $addresses")
-                if (addresses!!.isNotEmpty()) {
+                if (!addresses.isNullOrEmpty()) {
                     val address = addresses[0].getAddressLine(0)
                     inOutLocation = address
                     Log.wtf(TAG, "Address::$inOutLocation")
@@ -1517,7 +1529,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                 )
             }) {
         }
-        val requestQueue = Volley.newRequestQueue(this)
+        val requestQueue = volleyQueue()
         // This uses the same 200 s timeout with one retry as in getUsersDetailsApi.
         MyRequest.setRetryPolicy(
             DefaultRetryPolicy(
