@@ -63,6 +63,8 @@ public class LeaveActivity extends AppCompatActivity implements SwipeRefreshLayo
 
     private DatabaseHandler db;
 
+    private RequestQueue requestQueue;
+
     private ActivityResultLauncher<Intent> createLeaveResultLauncher;
 
     private String EMPLOYEE_CODE = "";
@@ -316,7 +318,9 @@ public class LeaveActivity extends AppCompatActivity implements SwipeRefreshLayo
                     });
 
             // Creating a request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
             // The first attempt waits 200,000 ms (200 s) before timing out, followed by Volley's
             // default retry count and backoff.
             arrayRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -331,6 +335,15 @@ public class LeaveActivity extends AppCompatActivity implements SwipeRefreshLayo
             Log.d(TAG, "getData: " + e);
             progressDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
