@@ -96,9 +96,9 @@ class MealBookingActivity : AppCompatActivity() {
             val selectedMonth = calendar[Calendar.MONTH] + 1
             val selectedYear = calendar[Calendar.YEAR]
 
-            // Day and month are not padded and a space leads, so the 5th of March gives " 5/3/"
+            // Formatted as dd/MM/yyyy like the default, so the 5th of March gives "05/03/"
             // followed by the year.
-            selectedDate = " ${calendar[Calendar.DAY_OF_MONTH]}/${selectedMonth}/${selectedYear}"
+            selectedDate = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(calendar.time)
 
             if (calendar == dates[0]) {
                 return@setOnDateChangeListener

@@ -59,7 +59,7 @@ public class MealJobsTest {
         TestSupport.network(true);
     }
 
-    /** A day tapped goes to the form as " d/M/yyyy"; the history mode opens nothing. */
+    /** A day tapped goes to the form as dd/MM/yyyy; the history mode opens nothing. */
     @Test
     public void bookingGoesToTheFormWithTheDate() {
         Activity a = booking();
@@ -69,7 +69,7 @@ public class MealJobsTest {
         a.findViewById(R.id.goBtn).performClick();
         Intent next = TestSupport.nextStarted();
         assertEquals(GuestAndEmergencyBookingActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(" " + c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR),
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(c.getTime()),
                 next.getStringExtra("selectedDate"));
         a.findViewById(R.id.mealHistoryRb).performClick();
         a.findViewById(R.id.goBtn).performClick();
