@@ -36,6 +36,7 @@ public class NoticeBoardActivity extends AppCompatActivity implements SwipeRefre
     SwipeRefreshLayout swipeRefreshLayout;
     ArrayList<Notice> modules;
     private NoticeAdapter nAdapter;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -115,6 +116,14 @@ public class NoticeBoardActivity extends AppCompatActivity implements SwipeRefre
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     public void initToolBar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -152,7 +161,9 @@ public class NoticeBoardActivity extends AppCompatActivity implements SwipeRefre
                     });
 
             // creating a request queue
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
 
             // The first attempt waits 200,000 ms (200 s), followed by Volley's default retry count
             // and backoff.
