@@ -78,6 +78,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -159,7 +160,7 @@ public class ServiceReportActivity extends AppCompatActivity {
             Log.w(TAG, "Map Addresses -> " + addresses);
 
             // ServiceReportLocation stays null when the geocoder finds no address or throws.
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 ServiceReportLocation = (addresses.get(0)).getAddressLine(0);
             }
         } catch (IOException e) {
@@ -477,9 +478,9 @@ public class ServiceReportActivity extends AppCompatActivity {
      */
     public static Bitmap decodeUriAsBitmap(Context context, Uri uri) {
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
-        } catch (FileNotFoundException e) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
@@ -504,8 +505,8 @@ public class ServiceReportActivity extends AppCompatActivity {
     }
 
     /**
-     * On API 33 and above, images, audio and video must all be granted, and camera is not
-     * considered. Below API 33, camera and external storage read decide the result.
+     * On API 33 and above, camera, images, audio and video must all be granted. Below API 33,
+     * camera and external storage read decide the result.
      */
     public boolean CheckingPermissionIsEnabledOrNot() {
         int CameraPermissionResult, StoragePermissionResult, PhotoPermissionResult, AudioPermissionResult, VideoPermissionResult;
@@ -513,6 +514,7 @@ public class ServiceReportActivity extends AppCompatActivity {
             PhotoPermissionResult = ContextCompat.checkSelfPermission(ServiceReportActivity.this, READ_MEDIA_IMAGES);
             AudioPermissionResult = ContextCompat.checkSelfPermission(ServiceReportActivity.this, READ_MEDIA_AUDIO);
             VideoPermissionResult = ContextCompat.checkSelfPermission(ServiceReportActivity.this, READ_MEDIA_VIDEO);
+            CameraPermissionResult = ContextCompat.checkSelfPermission(ServiceReportActivity.this, CAMERA);
             // Storage and location are checked but do not decide the result
             ContextCompat.checkSelfPermission(ServiceReportActivity.this, READ_EXTERNAL_STORAGE);
             ContextCompat.checkSelfPermission(ServiceReportActivity.this, ACCESS_COARSE_LOCATION);
@@ -520,7 +522,8 @@ public class ServiceReportActivity extends AppCompatActivity {
 
             return (PhotoPermissionResult == PackageManager.PERMISSION_GRANTED) &&
                     (AudioPermissionResult == PackageManager.PERMISSION_GRANTED) &&
-                    (VideoPermissionResult == PackageManager.PERMISSION_GRANTED);
+                    (VideoPermissionResult == PackageManager.PERMISSION_GRANTED) &&
+                    (CameraPermissionResult == PackageManager.PERMISSION_GRANTED);
 
         } else {
             CameraPermissionResult = ContextCompat.checkSelfPermission(ServiceReportActivity.this, CAMERA);
@@ -631,11 +634,11 @@ public class ServiceReportActivity extends AppCompatActivity {
         switch (requestCode) {
             case RequestPermissionCode: {
                 if (grantResults.length > 0) {
-                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    // Index 0 and 1 line up with CAMERA and READ_EXTERNAL_STORAGE only in the
-                    // pre-33 request. On API 33 and above the same indices hold READ_MEDIA_IMAGES
-                    // and READ_MEDIA_AUDIO.
-                    boolean StoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    // Index 0 and 1 are CAMERA and READ_EXTERNAL_STORAGE in the pre-33 request. On
+                    // API 33 and above CAMERA is at 3 and READ_MEDIA_IMAGES at 0.
+                    boolean tiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+                    boolean CameraPermission = grantResults[tiramisu ? 3 : 0] == PackageManager.PERMISSION_GRANTED;
+                    boolean StoragePermission = grantResults[tiramisu ? 0 : 1] == PackageManager.PERMISSION_GRANTED;
 
                     if (CameraPermission && StoragePermission) {
                         Toast.makeText(ServiceReportActivity.this, "Permission Granted", Toast.LENGTH_SHORT).show();
@@ -905,6 +908,7 @@ public class ServiceReportActivity extends AppCompatActivity {
 
         // A new queue is built for each submit.
         RequestQueue requestQueue = Volley.newRequestQueue(ServiceReportActivity.this);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         // With Volley's default of one retry and a backoff multiplier of 1, the retry waits 200000
         // + 200000 * 1 = 400000 ms. One submit can therefore block for about 600 s in all before
         // the error listener runs.
@@ -986,6 +990,7 @@ public class ServiceReportActivity extends AppCompatActivity {
             RequestQueue requestQueue;
             //creating the request queue
             requestQueue = Volley.newRequestQueue(getApplicationContext());
+            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
 
             int socketTimeout = 200000;// 200 seconds
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
