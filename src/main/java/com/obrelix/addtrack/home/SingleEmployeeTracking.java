@@ -45,6 +45,7 @@ public class SingleEmployeeTracking extends AppCompatActivity implements OnMapRe
     String USERID, COMP_CODE,emp_name,emp_id;
     PolylineOptions polylineOptions;
     ArrayList<LatLng> arrayPoints = null;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +145,7 @@ public class SingleEmployeeTracking extends AppCompatActivity implements OnMapRe
                                     "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                         });
                 // creating a request queue
-                RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
                 Log.wtf(TAG, "sendRequest: requestQueue");
                 // adding request to the queue
                 requestQueue.add(arrayRequest);
@@ -152,6 +153,14 @@ public class SingleEmployeeTracking extends AppCompatActivity implements OnMapRe
                 Log.d(TAG, "getData: " + e);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void initToolBar() {
