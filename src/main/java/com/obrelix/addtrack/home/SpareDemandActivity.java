@@ -126,6 +126,15 @@ public class SpareDemandActivity extends AppCompatActivity {
      */
     private boolean firstImg = false;
 
+    private static RequestQueue sharedRequestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -153,7 +162,7 @@ public class SpareDemandActivity extends AppCompatActivity {
             addresses = geocoder.getFromLocation(lati, longi, 1);
             Log.w(TAG, "Map Addresses -> " + addresses);
             // befWorkLocation stays null when no address is found or the geocoder throws.
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 befWorkLocation = addresses.get(0).getAddressLine(0);
             }
         } catch (IOException e) {
@@ -451,13 +460,12 @@ public class SpareDemandActivity extends AppCompatActivity {
         switch (requestCode) {
             case RequestPermissionCode:
                 if (grantResults.length > 0) {
-                    // Results follow the order of the request array. On API 33 and above, index 0
-                    // is READ_MEDIA_IMAGES and index 1 is READ_MEDIA_AUDIO, not CAMERA and storage
-                    // as the variable names say. Below 33 they are CAMERA and
-                    // READ_EXTERNAL_STORAGE. The length check only covers an empty result; every
-                    // request array has at least two entries.
-                    boolean CameraPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                    boolean ReadExternalStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED;
+                    // Results follow the order of the request array. On API 33 and above, CAMERA
+                    // is index 3 and READ_MEDIA_IMAGES at index 0 stands for storage. Below 33
+                    // they are CAMERA and READ_EXTERNAL_STORAGE at index 0 and 1. The length check
+                    // only covers an empty result; every request array has at least two entries.
+                    boolean CameraPermission = grantResults[Build.VERSION.SDK_INT >= 33 ? 3 : 0] == PackageManager.PERMISSION_GRANTED;
+                    boolean ReadExternalStoragePermission = grantResults[Build.VERSION.SDK_INT >= 33 ? 0 : 1] == PackageManager.PERMISSION_GRANTED;
 
                     if (CameraPermission && ReadExternalStoragePermission) {
                         Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
@@ -474,10 +482,11 @@ public class SpareDemandActivity extends AppCompatActivity {
             int CameraPermissionResult = ContextCompat.checkSelfPermission(this, READ_MEDIA_IMAGES);
             int ReadImagePermissionResult = ContextCompat.checkSelfPermission(this,READ_MEDIA_AUDIO);
             int ReadVideoPermission = ContextCompat.checkSelfPermission(this, READ_MEDIA_VIDEO);
-            // On API 33 and above only the three media permissions are checked, not CAMERA. Below
+            int CameraResult = ContextCompat.checkSelfPermission(this, CAMERA);
+            // On API 33 and above the three media permissions and CAMERA are checked. Below
             // 33, CAMERA and READ_EXTERNAL_STORAGE are checked. The camera intent is launched only
             // when this returns true, so this set decides when capture is allowed.
-            return CameraPermissionResult == PackageManager.PERMISSION_GRANTED &&ReadImagePermissionResult == PackageManager.PERMISSION_GRANTED &&ReadVideoPermission == PackageManager.PERMISSION_GRANTED;
+            return CameraPermissionResult == PackageManager.PERMISSION_GRANTED &&ReadImagePermissionResult == PackageManager.PERMISSION_GRANTED &&ReadVideoPermission == PackageManager.PERMISSION_GRANTED && CameraResult == PackageManager.PERMISSION_GRANTED;
             }
         else {
             int CameraPermissionResult = ContextCompat.checkSelfPermission(this, CAMERA);
@@ -592,8 +601,8 @@ public class SpareDemandActivity extends AppCompatActivity {
                     Log.d(TAG, "onResponse" + response.toString());
                     progressDialog.dismiss();
                     try {
-                        // An empty array or a missing "status" throws here. The empty catch then
-                        // leaves the user on this screen with the dialog already dismissed.
+                        // An empty array or a missing "status" throws here. The catch then shows a
+                        // message and leaves the user on this screen with the dialog already dismissed.
                         JSONObject jsonObject = response.getJSONObject(0);
                         String result = jsonObject.getString("status");
                         Log.wtf(TAG, "Response Success::" + result);
@@ -602,11 +611,14 @@ public class SpareDemandActivity extends AppCompatActivity {
                         if (result.equalsIgnoreCase("SUCCESS")) {
                             goToAfterWork();
                         }
-                    } catch (Exception e) { }
+                    } catch (Exception e) {
+                        Toast.makeText(this, "Spare demand data not sent, please try again", Toast.LENGTH_SHORT).show();
+                    }
                     Log.d(TAG, "onResponse: After TRY Catch.");
                 }, error -> {
             VolleyLog.d(TAG, "Error: " + error.getMessage());
             progressDialog.dismiss();
+            Toast.makeText(this, "Spare demand data not sent, please try again", Toast.LENGTH_SHORT).show();
         }) {
 
             @Override
@@ -618,7 +630,7 @@ public class SpareDemandActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         // Each attempt waits 200000 ms, that is 200 s. With Volley's default of one retry and a
         // backoff multiplier of 1, the retry waits 200000 + 200000 × 1 = 400000 ms. So the worst
         // case is about 600 s before the error callback runs, and the retry posts the same body
@@ -699,7 +711,7 @@ public class SpareDemandActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(strReq);
 
@@ -770,7 +782,7 @@ public class SpareDemandActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(strReq);
 
@@ -887,7 +899,7 @@ public class SpareDemandActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getRequestQueue();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(strReq);
 
@@ -981,10 +993,10 @@ public class SpareDemandActivity extends AppCompatActivity {
 
             }, error -> {
                 Log.d(TAG, "Server Error: " + error.getMessage());
+                dialog.dismiss();
             });
-            // Volley.newRequestQueue creates and starts a new queue each time. The same holds in
-            // the send methods.
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            // One shared queue, created on first use, serves every request of this screen.
+            RequestQueue requestQueue = getRequestQueue();
             strReq.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(strReq);
