@@ -74,6 +74,7 @@ public class SpareUsedActivity extends AppCompatActivity {
     String spareUsedLocation;
     private SpotsDialog progressDialog;
     private JSONArray jarr = new JSONArray();
+    private RequestQueue volleyQueue;
 
     private String Key_Latitude_Api="", Key_Longitude_Api="";
 
@@ -106,7 +107,7 @@ public class SpareUsedActivity extends AppCompatActivity {
             // them. At most one result is requested.
             List<Address> addresses = geocoder.getFromLocation(lati, longi, 1);
             Log.w(TAG, "Map Addresses -> " + addresses);
-            if (addresses.size() > 0) {
+            if (addresses != null && addresses.size() > 0) {
                 // Only the first address line of the single result is kept.
                 spareUsedLocation = addresses.get(0).getAddressLine(0); // Full Address
             }
@@ -308,7 +309,7 @@ public class SpareUsedActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             });
 
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = getVolleyQueue();
             queue.add(request);
 
         } catch (Exception e) {
@@ -317,6 +318,22 @@ public class SpareUsedActivity extends AppCompatActivity {
             progressDialog.dismiss();
         }
 
+    }
+
+    private RequestQueue getVolleyQueue() {
+        if (volleyQueue == null) {
+            volleyQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return volleyQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (volleyQueue != null) {
+            volleyQueue.stop();
+            volleyQueue = null;
+        }
+        super.onDestroy();
     }
 
     private void displayMessage() {
@@ -466,7 +483,7 @@ public class SpareUsedActivity extends AppCompatActivity {
         };
 
         //Adding the request to the queue
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getVolleyQueue();
         // 200000 ms is 200 s per attempt. Retry count and backoff stay at Volley's defaults.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 200000,
