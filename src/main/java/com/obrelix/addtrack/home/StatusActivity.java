@@ -43,6 +43,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeRefreshLay
     private RecyclerView recyclerView;
     private StatusAdapter sAdapter;
     ArrayList<Complain> modules;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,6 +98,15 @@ public class StatusActivity extends AppCompatActivity implements SwipeRefreshLay
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -160,7 +170,9 @@ public class StatusActivity extends AppCompatActivity implements SwipeRefreshLay
                 swipeRefreshLayout.setRefreshing(false);
             });
 
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            if (queue == null) {
+                queue = Volley.newRequestQueue(getApplicationContext());
+            }
 
             // 300000 ms is 5 minutes per attempt, with Volley's default retry count and backoff.
             int socketTimeout = 300000; //Milliseconds
