@@ -57,6 +57,7 @@ public class TaskAssignment extends AppCompatActivity implements SwipeRefreshLay
     private SearchView editTextView;
     String JSONURL="https://tracker-api.example/webApisafty/api/home/GetUserComplainDetails";
     DatabaseHandler db;
+    private RequestQueue requestQueue;
 
     private double lati=0.0;
     private double longi=0.0;
@@ -229,6 +230,15 @@ public class TaskAssignment extends AppCompatActivity implements SwipeRefreshLay
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // CLEAR_TASK together with NEW_TASK clears the whole task, so HomePage becomes its only
         // activity; this one is then finished.
@@ -336,8 +346,10 @@ public class TaskAssignment extends AppCompatActivity implements SwipeRefreshLay
                 recyclerView.setAdapter(cAdapter);
             });
 
-            // A new RequestQueue is created on every call.
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            // One RequestQueue is created on first use and reused by later calls.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
             requestQueue.add(request);
 
         } catch (Exception e) {
