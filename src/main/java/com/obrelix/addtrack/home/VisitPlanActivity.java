@@ -39,6 +39,7 @@ public class VisitPlanActivity extends AppCompatActivity
     private VisitPlanAdapter visitPlanAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
     ArrayList<VisitPlan> modules;
+    private RequestQueue requestQueue;
 
     /** Called when the activity is first created. */
     @Override
@@ -123,7 +124,9 @@ public class VisitPlanActivity extends AppCompatActivity
                 swipeRefreshLayout.setRefreshing(false);
             });
 
-            RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getApplicationContext());
+            }
             requestQueue.add(request);
 
         } catch (Exception e) {
@@ -137,5 +140,14 @@ public class VisitPlanActivity extends AppCompatActivity
         // onResume also runs right after onCreate, so the first open sends this request in
         // addition to the posted one, and every return to the screen reloads.
         getVisitPlanData(EMPLOYEE_CODE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
