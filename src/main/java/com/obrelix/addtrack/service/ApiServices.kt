@@ -8,7 +8,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 interface ApiServices {
-    @Headers("Content-Length:0","Connection:keep-alive","Accept-Encoding:gzip, deflate, br")
+    @Headers("Content-Length:0","Connection:keep-alive")
 
     @FormUrlEncoded
     @POST("Login?username=0000000000&password=PASSWORD&DeviceId=DEVICE_ID")
