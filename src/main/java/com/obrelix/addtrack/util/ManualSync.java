@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class ManualSync {
 
     /**
-     * The context is used for the database, every request queue and all Toasts. It is held until
+     * The context is used for the database, the shared request queue and all Toasts. It is held until
      * the last callback of the chain has run.
      */
     private Context cox;
@@ -40,6 +40,16 @@ public class ManualSync {
     private SpotsDialog progressDialog;
 
     private static final String TAG = "ManualSync";
+
+    /// one request queue shared by every step and every sync run
+    private static RequestQueue sharedQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
+    }
 
     /**
      * Nothing in this class shows the dialog. It is only dismissed, and only when the chain
@@ -136,10 +146,10 @@ public class ManualSync {
             checkBeforeWorkData2();
         });
 
-        // Each request gets its own newly created queue. Volley delivers the callbacks on the main
+        // All requests share one queue, created once for the process. Volley delivers the callbacks on the main
         // thread. That is why they can show Toasts and dismiss the dialog, and it also means the
         // next step's database read runs on the main thread.
-        RequestQueue requestQueue = Volley.newRequestQueue(cox);
+        RequestQueue requestQueue = getQueue(cox);
 
         // Volley waits 200000 ms (200 s) on the first attempt and retries once. With a backoff
         // multiplier of 1.0 the retry timeout becomes 200000 + 200000 × 1.0 = 400000 ms. A dead
@@ -247,7 +257,7 @@ public class ManualSync {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(cox);
+        RequestQueue requestQueue = getQueue(cox);
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -344,7 +354,7 @@ public class ManualSync {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(cox);
+        RequestQueue requestQueue = getQueue(cox);
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -442,7 +452,7 @@ public class ManualSync {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(cox);
+        RequestQueue requestQueue = getQueue(cox);
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -527,7 +537,7 @@ public class ManualSync {
             checkAfterWorkData();
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(cox);
+        RequestQueue requestQueue = getQueue(cox);
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -612,7 +622,7 @@ public class ManualSync {
             checkAfterWorkData2();
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(cox);
+        RequestQueue requestQueue = getQueue(cox);
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -696,7 +706,7 @@ public class ManualSync {
             checkAfterWorkData3();
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(cox);
+        RequestQueue requestQueue = getQueue(cox);
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -780,7 +790,7 @@ public class ManualSync {
             checkAfterWorkData4();
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(cox);
+        RequestQueue requestQueue = getQueue(cox);
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -868,7 +878,7 @@ public class ManualSync {
             checkServiceReportData();
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(cox);
+        RequestQueue requestQueue = getQueue(cox);
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -972,7 +982,7 @@ public class ManualSync {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(cox);
+        RequestQueue requestQueue = getQueue(cox);
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
