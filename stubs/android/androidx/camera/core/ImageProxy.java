@@ -15,6 +15,11 @@ public final class ImageProxy implements AutoCloseable {
     }
 
     @NonNull
+    public ImageInfo getImageInfo() {
+        return new ImageInfo();
+    }
+
+    @NonNull
     public Bitmap toBitmap() {
         return frame;
     }

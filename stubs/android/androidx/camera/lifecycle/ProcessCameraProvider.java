@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import androidx.annotation.NonNull;
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
@@ -42,7 +43,7 @@ public final class ProcessCameraProvider {
         return CallbackToFutureAdapter.getFuture(completer -> completer.set(INSTANCE));
     }
 
-    public void bindToLifecycle(@NonNull LifecycleOwner owner, @NonNull UseCase... useCases) {
+    public void bindToLifecycle(@NonNull LifecycleOwner owner, @NonNull CameraSelector cameraSelector, @NonNull UseCase... useCases) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             throw new IllegalArgumentException("Cannot bind to a destroyed lifecycle");
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.provider.MediaStore
 import android.util.Log
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -13,6 +14,7 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.FaceDetection
@@ -43,6 +45,14 @@ class CameraManager(
     private val imageCapture = ImageCapture.Builder().build()
     private var cameraProvider: ProcessCameraProvider? = null
 
+    init {
+        lifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                detector.close()
+            }
+        })
+    }
+
     /** Binds preview, analysis and capture to the lifecycle owner; a second call restarts them. */
     fun cameraStart() {
         val providerFuture = ProcessCameraProvider.getInstance(context)
@@ -54,12 +64,12 @@ class CameraManager(
             val analysis = ImageAnalysis.Builder().build()
             analysis.setAnalyzer(ContextCompat.getMainExecutor(context), ::analyze)
             provider.unbindAll()
-            provider.bindToLifecycle(lifecycleOwner, preview, analysis, imageCapture)
+            provider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_FRONT_CAMERA, preview, analysis, imageCapture)
         }, ContextCompat.getMainExecutor(context))
     }
 
     private fun analyze(imageProxy: ImageProxy) {
-        val image = InputImage.fromBitmap(imageProxy.toBitmap(), 0)
+        val image = InputImage.fromBitmap(imageProxy.toBitmap(), imageProxy.imageInfo.rotationDegrees)
         detector.process(image)
             .addOnSuccessListener { faces ->
                 if (faces.isEmpty()) {
