@@ -52,6 +52,7 @@ public class EmpInTimeLocation extends FragmentActivity implements OnMapReadyCal
     String TYPE, USERID, COMP_CODE, MANAGER_ID, MANAGER_NAME;
     ArrayList<EmpPresent> modules;
     String JSONURL = "https://tracking-api.example/webApisafty/api/home/GetAllUserLocation";
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -195,7 +196,9 @@ public class EmpInTimeLocation extends FragmentActivity implements OnMapReadyCal
                         }
                     });
 
-                    RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                    if (requestQueue == null) {
+                        requestQueue = Volley.newRequestQueue(getApplicationContext());
+                    }
                     Log.wtf(TAG, "sendRequest: requestQueue");
                     requestQueue.add(stringRequest_Dashboard);
 
@@ -205,5 +208,14 @@ public class EmpInTimeLocation extends FragmentActivity implements OnMapReadyCal
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }

@@ -56,6 +56,7 @@ public class EmpOutTimeLocation extends AppCompatActivity implements OnMapReadyC
     String TYPE, USERID, COMP_CODE, MANAGER_ID, MANAGER_NAME;
     ArrayList<EmpPresent> modules;
     String JSONURL = "https://tracking-api.example/webApisafty/api/home/GetAllUserLocation";
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,7 +203,9 @@ public class EmpOutTimeLocation extends AppCompatActivity implements OnMapReadyC
                         }
                     });
 
-                    RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+                    if (requestQueue == null) {
+                        requestQueue = Volley.newRequestQueue(getApplicationContext());
+                    }
                     Log.wtf(TAG, "sendRequest: requestQueue");
                     requestQueue.add(stringRequest_Dashboard);
 
@@ -213,5 +216,14 @@ public class EmpOutTimeLocation extends AppCompatActivity implements OnMapReadyC
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }

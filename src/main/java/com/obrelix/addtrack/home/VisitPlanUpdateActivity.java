@@ -28,6 +28,7 @@ import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -91,6 +92,7 @@ public class VisitPlanUpdateActivity extends AppCompatActivity {
     double lat = 0, lng = 0;
 
     private static final String TAG = "VisitPlanUpdateActivity";
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -530,6 +532,18 @@ public class VisitPlanUpdateActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Not able to contact server", Toast.LENGTH_SHORT).show();
         });
         //adding our request to queue
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(jsonArrayRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
