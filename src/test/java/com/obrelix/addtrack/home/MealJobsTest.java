@@ -59,7 +59,7 @@ public class MealJobsTest {
         TestSupport.network(true);
     }
 
-    /** A day tapped goes to the form as " d/M/yyyy"; the history mode opens nothing. */
+    /** A day tapped goes to the form as dd/MM/yyyy; the history mode opens nothing. */
     @Test
     public void bookingGoesToTheFormWithTheDate() {
         Activity a = booking();
@@ -69,7 +69,7 @@ public class MealJobsTest {
         a.findViewById(R.id.goBtn).performClick();
         Intent next = TestSupport.nextStarted();
         assertEquals(GuestAndEmergencyBookingActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(" " + c.get(Calendar.DAY_OF_MONTH) + "/" + (c.get(Calendar.MONTH) + 1) + "/" + c.get(Calendar.YEAR),
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(c.getTime()),
                 next.getStringExtra("selectedDate"));
         a.findViewById(R.id.mealHistoryRb).performClick();
         a.findViewById(R.id.goBtn).performClick();
@@ -111,6 +111,17 @@ public class MealJobsTest {
         ((EditText) a.findViewById(R.id.mobileNumberEt)).setText("9000000099");
         a.findViewById(R.id.getDetailsBtn).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
+    }
+
+    /** Offline the form's lists never load; tapping their boxes opens nothing and does not crash. */
+    @Test
+    public void guestFormOfflineOpensNoList() {
+        booking().findViewById(R.id.goBtn).performClick();
+        TestSupport.network(false);
+        Activity a = TestSupport.start(GuestAndEmergencyBookingActivity.class, TestSupport.nextStarted());
+        a.findViewById(R.id.canteenLl).performClick();
+        a.findViewById(R.id.payMealTypeLl).performClick();
+        assertNull(ShadowListPopupWindow.getLatestListPopupWindow());
     }
 
     /** Nothing in the app starts the cancel form: HR logs in, then it opens by its Intent (no extras). */
