@@ -55,7 +55,6 @@ import com.android.volley.ServerError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.Credentials;
 import com.google.android.gms.auth.api.credentials.CredentialsClient;
@@ -685,7 +684,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
             }
         };
         // Add the request to the RequestQueue.
-        getSharedRequestQueue().add(jsonArrayRequest);
+        GlobalClass.Companion.getRequestQueue().add(jsonArrayRequest);
         Log.wtf(TAG, "sendRequest: 10");
 
     }
@@ -814,15 +813,6 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
         return deviceId;
     }
 
-    private static RequestQueue sharedRequestQueue;
-
-    private RequestQueue getSharedRequestQueue() {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedRequestQueue;
-    }
-
     private void getDepartment(String companyCode) {
         try {
 
@@ -853,7 +843,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
 
 
             //Getting request queue
-            RequestQueue requestQueue = getSharedRequestQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue
@@ -896,7 +886,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
 
 
             //Getting request queue
-            RequestQueue requestQueue = getSharedRequestQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue
@@ -959,7 +949,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
 
 
             //Getting request queue
-            RequestQueue requestQueue = getSharedRequestQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue
@@ -1008,7 +998,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
 
 
             //Getting request queue
-            RequestQueue requestQueue = getSharedRequestQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue
@@ -1091,7 +1081,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
 
 
             //Getting request queue
-            RequestQueue requestQueue = getSharedRequestQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue
@@ -1145,7 +1135,7 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
 
 
             //Getting request queue
-            RequestQueue requestQueue = getSharedRequestQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1));
             //Adding request to the queue

@@ -36,7 +36,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -94,7 +93,6 @@ public class RegisterActivity extends AppCompatActivity {
 
     ArrayAdapter<String> compnyAdapter,branchAdapter,depart,genderAdapter;
     DatabaseHandler db;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,21 +138,6 @@ public class RegisterActivity extends AppCompatActivity {
 
         });
         Log.wtf(TAG,"deviceId: "+getDeviceId(RegisterActivity.this));
-    }
-
-    private RequestQueue getQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
     public void initToolBar() {
@@ -350,7 +333,7 @@ public class RegisterActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             });
 
-            RequestQueue requestQueue = getQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(jsonObjReq);
         } catch (Exception e) {
@@ -452,7 +435,7 @@ public class RegisterActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             });
 
-            RequestQueue requestQueue = getQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(jsonObjReq);
         } catch (Exception e) {
@@ -647,7 +630,7 @@ public class RegisterActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT).show();
         });
         // Adding request to request queue
-        RequestQueue requestQueue = getQueue();
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         requestQueue.add(jsonObjReq);
         Log.d(TAG, "sendRequest: 10");
 

@@ -29,14 +29,13 @@ import com.obrelix.addtrack.home.HomePage;
 import com.obrelix.addtrack.model.Client;
 import com.obrelix.addtrack.model.Engineer;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,7 +95,6 @@ public class AssignToEmployeeFragment extends Fragment {
     private List<String> manager_name = new ArrayList<>();
     private List<String> manager_id = new ArrayList<>();
     String bk_dt = "";
-    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -803,22 +801,10 @@ public class AssignToEmployeeFragment extends Fragment {
             }
         });
 
-        // One request queue is created on first submit and shared by later submits.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getActivity());
-        }
-        requestQueue.add(req);
+        // The app's one request queue takes every submit.
+        GlobalClass.Companion.getRequestQueue().add(req);
 
         Log.d(TAG, "sendRequest: " + 10);
 
-    }
-
-    @Override
-    public void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 }

@@ -28,6 +28,7 @@ import com.obrelix.addtrack.database.DatabaseHandler;
 import com.obrelix.addtrack.home.HomePage;
 import com.obrelix.addtrack.model.Client;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -35,7 +36,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,7 +68,6 @@ public class AssignToManagerFragment extends Fragment {
     private List<String> clsub_id = new ArrayList<String>();
     private List<String> br_name = new ArrayList<String>();
     private List<String> br_id = new ArrayList<String>();
-    private RequestQueue requestQueue;
     private List<String> dept_name = new ArrayList<String>();
     private List<String> dept_id = new ArrayList<String>();
     private List<String> manager_name = new ArrayList<String>();
@@ -613,9 +612,7 @@ public class AssignToManagerFragment extends Fragment {
         });
 
         // Adding request to request queue
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getActivity());
-        }
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         requestQueue.add(jsonObjReq);
         Log.d(TAG, "sendRequest: 10");
     }

@@ -34,6 +34,7 @@ import com.obrelix.addtrack.home.TaskAssignment;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.Base64;
 import com.obrelix.addtrack.util.GPSTracker;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -42,7 +43,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
@@ -82,17 +82,6 @@ public class ServiceReportFragment extends Fragment {
     String COMPLAIN_ID, CLIENT_NAME, SERVICE_TYPE;
 
     private JSONArray jarr = new JSONArray();
-
-    private RequestQueue requestQueue;
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -466,9 +455,7 @@ public class ServiceReportFragment extends Fragment {
             }
         };
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getActivity());
-        }
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         // 20 * 10000 = 200,000 ms, a 200-second timeout per attempt, with the library's default
         // retry count and backoff multiplier.
         req.setRetryPolicy(new DefaultRetryPolicy(20 * 10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

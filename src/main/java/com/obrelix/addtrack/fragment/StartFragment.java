@@ -37,6 +37,7 @@ import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.home.HomePage;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.Base64;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -45,7 +46,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
@@ -92,17 +92,6 @@ public class StartFragment extends Fragment {
     String pur_type,pur_type_id;
 
     String encodedImage="";
-
-    private RequestQueue requestQueue;
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-    }
 
 
     public StartFragment() {}
@@ -589,10 +578,8 @@ public class StartFragment extends Fragment {
 
         ) ;
 
-        // One queue is created on the first submit and reused until the fragment is destroyed.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getActivity());
-        }
+        // The app's one request queue takes every submit.
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         // Timeout 200000 ms with one retry and backoff 1.0, so the retry waits up to 400000 ms.
         // The non-cancelable dialog stays up for that whole time.

@@ -52,7 +52,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -124,7 +123,6 @@ public class AfterWorkActivity extends AppCompatActivity {
     private boolean firstImg = false;
     private CardView cardView2, cardView3, cardView4;
     DatabaseHandler db;
-    private static RequestQueue sharedRequestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -679,7 +677,7 @@ public class AfterWorkActivity extends AppCompatActivity {
         };
 
         // One application-wide request queue is reused for every submission.
-        RequestQueue requestQueue = getSharedRequestQueue();
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         // Each attempt may wait 200000 ms (200 s). With Volley's default retry count of one and
         // backoff multiplier of 1, the retry's timeout grows to 200000 + 200000 × 1 = 400000 ms,
         // so a stalled upload can keep the dialog up for about ten minutes.
@@ -744,7 +742,7 @@ public class AfterWorkActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = getSharedRequestQueue();
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonArrayRequest);
     }
@@ -806,7 +804,7 @@ public class AfterWorkActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = getSharedRequestQueue();
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonArrayRequest);
     }
@@ -897,16 +895,9 @@ public class AfterWorkActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = getSharedRequestQueue();
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonArrayRequest);
-    }
-
-    private RequestQueue getSharedRequestQueue() {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedRequestQueue;
     }
 
     //creating an image file to get uri from it
@@ -984,7 +975,7 @@ public class AfterWorkActivity extends AppCompatActivity {
                 progressDialog.dismiss();
             });
 
-            RequestQueue requestQueue = getSharedRequestQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             Log.d(TAG, "sendRequest: requestQueue");

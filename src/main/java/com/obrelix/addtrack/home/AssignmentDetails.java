@@ -18,12 +18,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -45,7 +45,6 @@ public class AssignmentDetails extends AppCompatActivity {
             issue_details, service_type, assign_date, status, branch_name, department_name, allocate_employee, allocate_employee_contact, reporting_manager,befWorkObservation,befWorkObservationDate,spareUsedRemark,spareUsedDate,afterWorkActionTaken,afterWorkDate
             ,engineerRemark,customerRemark,serviceReportWorkDate,service_ReportImg;
     private Button button;
-    private RequestQueue requestQueue;
     private static final String TAG = "AssignmentDetails";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -328,21 +327,10 @@ public class AssignmentDetails extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT)
                     .show();
         });
-        // One request queue is created on first use and reused for later close requests.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
+        // The app's one request queue takes each close request.
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         requestQueue.add(req);
         Log.d(TAG, "sendRequest: 10");
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 
 }

@@ -50,7 +50,6 @@ import com.android.volley.Response as VolleyResponse
 import com.android.volley.TimeoutError
 import com.android.volley.VolleyLog
 import com.android.volley.toolbox.JsonArrayRequest
-import com.android.volley.toolbox.Volley
 import com.google.mlkit.vision.face.Face
 import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetectorOptions
@@ -124,7 +123,6 @@ class AttendancePage : AppCompatActivity() {
     private var captureBase64 = ""
     private var inOutLocation = ""
     private var interpreter: Interpreter? = null
-    private val volleyQueue by lazy { Volley.newRequestQueue(applicationContext) }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -351,7 +349,7 @@ class AttendancePage : AppCompatActivity() {
                 })
 
             // Adding request to request queue
-            val requestQueue = volleyQueue
+            val requestQueue = GlobalClass.requestQueue
             jsonArrayRequest.retryPolicy = DefaultRetryPolicy(300000, 1, 1.0f)
             requestQueue.add(jsonArrayRequest)
         } catch (e: Exception) {
@@ -410,7 +408,7 @@ class AttendancePage : AppCompatActivity() {
             })
 
         // Adding request to request queue
-        val requestQueue = volleyQueue
+        val requestQueue = GlobalClass.requestQueue
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(300000, 1, 1.0f)
         requestQueue.add(jsonArrayRequest)
     }
@@ -706,7 +704,7 @@ class AttendancePage : AppCompatActivity() {
             })
 
         // Adding request to request queue
-        val requestQueue = volleyQueue
+        val requestQueue = GlobalClass.requestQueue
         jsonArrayRequest.retryPolicy = DefaultRetryPolicy(300000, 1, 1.0f)
         requestQueue.add(jsonArrayRequest)
     }
@@ -958,7 +956,6 @@ class AttendancePage : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         interpreter?.close()
-        volleyQueue.stop()
     }
 
     private fun performFaceDetectionAndMatch(

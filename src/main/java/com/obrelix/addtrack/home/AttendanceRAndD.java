@@ -22,6 +22,7 @@ import androidx.core.app.ActivityCompat;
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.database.DatabaseHandler;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -29,7 +30,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -64,7 +64,6 @@ public class AttendanceRAndD extends AppCompatActivity implements
     private SpotsDialog progressDialog;
     String TYPE,USERID,USERNAME,BRANCH_CODE,MANAGER_ID,MANAGER_NAME;
     private GoogleApiClient mGoogleApiClient;
-    private RequestQueue requestQueue;
     private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 1000;
     double latitude,longitude;
     float distance_bw_one_and_two;
@@ -194,14 +193,6 @@ public class AttendanceRAndD extends AppCompatActivity implements
         super.onPause();
         if (mGoogleApiClient != null) {
             mGoogleApiClient.disconnect();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (requestQueue != null) {
-            requestQueue.stop();
         }
     }
 
@@ -484,9 +475,7 @@ public class AttendanceRAndD extends AppCompatActivity implements
                 });
 
         //Creating request queue
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         //adding our request to queue
         requestQueue.add(jsonArrayRequest);

@@ -3,7 +3,6 @@ package com.obrelix.addtrack.home;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -45,7 +44,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -114,15 +112,6 @@ public class BeforeWorkActivity extends AppCompatActivity {
     double lati, longi;
 
     private ActivityResultLauncher<Intent> imgFirstResultLauncher, imgSecondResultLauncher, imgThirdResultLauncher, imgFourthResultLauncher;
-
-    private static RequestQueue sRequestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Context context) {
-        if (sRequestQueue == null) {
-            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sRequestQueue;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -649,7 +638,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = getRequestQueue(BeforeWorkActivity.this);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         // 200000 ms is a 200 s timeout on the first attempt. With Volley's default single retry
         // and backoff multiplier of 1, the retry waits 400 s, so the dialog can stay up for about
         // 10 minutes.
@@ -709,7 +698,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = getRequestQueue(BeforeWorkActivity.this);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(volleyRequest);
     }
@@ -766,7 +755,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = getRequestQueue(BeforeWorkActivity.this);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(volleyRequest);
     }
@@ -853,7 +842,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
                 return headers;
             }
         };
-        RequestQueue requestQueue = getRequestQueue(BeforeWorkActivity.this);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         volleyRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(volleyRequest);
     }
@@ -932,7 +921,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
                 Log.d(TAG, "Server Error: " + error.getMessage());
                 progressDialog.dismiss();
             });
-            RequestQueue requestQueue = getRequestQueue(getApplicationContext());
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             request.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(request);

@@ -23,6 +23,7 @@ import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.database.DatabaseHandler;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.GPSTracker;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -30,7 +31,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -69,7 +69,6 @@ public class ClientInformationActivity extends AppCompatActivity {
     String TYPE,USERID,USERNAME,BRANCH_CODE,MANAGER_ID,MANAGER_NAME,COMP_CODE;
 
     DatabaseHandler db;
-    private RequestQueue requestQueue;
     double lati,longi;
     GPSTracker gps;
 
@@ -381,23 +380,12 @@ public class ClientInformationActivity extends AppCompatActivity {
             }
         });
         // Adding request to request queue
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(ClientInformationActivity.this);
-        }
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         requestQueue.add(jsonArrReq);
         Log.d(TAG, "sendRequest: " + 10);
     }
 
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
-    }
 
     public void initToolBar(){
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -17,10 +17,9 @@ import com.obrelix.addtrack.adapter.AssignmentAdapter;
 import com.obrelix.addtrack.model.Complain;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.CheckNetwork;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.InternetConnection;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -41,7 +40,6 @@ public class CompAssignToManagerList extends AppCompatActivity implements SwipeR
     private String USERID ;
     ArrayList<Complain> modules;
     private AssignmentAdapter cAdapter;
-    private RequestQueue requestQueue;
 
 
     @Override
@@ -108,14 +106,6 @@ public class CompAssignToManagerList extends AppCompatActivity implements SwipeR
     }
 
     @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void onRefresh() {
 
         boolean connected = CheckNetwork.isInternetAvailable(CompAssignToManagerList.this);
@@ -165,10 +155,7 @@ public class CompAssignToManagerList extends AppCompatActivity implements SwipeR
                     });
 
             // Adding request to request queue
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
-            requestQueue.add(request);
+            GlobalClass.Companion.getRequestQueue().add(request);
 
         } catch (Exception e) {
             Log.d(TAG, "getData: " + e);

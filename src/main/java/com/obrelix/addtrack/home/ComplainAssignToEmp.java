@@ -23,13 +23,13 @@ import com.obrelix.addtrack.database.DatabaseHandler;
 import com.obrelix.addtrack.model.Engineer;
 import com.obrelix.addtrack.model.PoDetail;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -81,7 +81,6 @@ public class ComplainAssignToEmp extends AppCompatActivity {
     Button btn_submit;
     LinearLayout eng_detail_layout, pono_layout;
     TextInputLayout remark_layout;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,21 +108,6 @@ public class ComplainAssignToEmp extends AppCompatActivity {
         getPoNoDetails(clientId, clientSubId);
 
         btn_submit.setOnClickListener(v -> submitAlert());
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
     }
 
     private void getPoNoDetails(String clientId, String clientSubId) {
@@ -161,7 +145,7 @@ public class ComplainAssignToEmp extends AppCompatActivity {
                 }
             }, error -> Log.d(TAG, "Server Error: " + error.getMessage()));
 
-            RequestQueue requestQueue = getRequestQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             // 200000 ms is a 200 s timeout per attempt, with Volley's default retry count and
             // backoff on top.
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -577,8 +561,8 @@ public class ComplainAssignToEmp extends AppCompatActivity {
 
         });
 
-        // The activity's shared request queue is used for each submission.
-        RequestQueue requestQueue = getRequestQueue();
+        // The app's one request queue takes each submission.
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         requestQueue.add(jsonArrayRequest);
         Log.d(TAG, "sendRequest: 10");
     }

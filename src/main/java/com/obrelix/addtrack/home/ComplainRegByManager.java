@@ -25,12 +25,12 @@ import com.obrelix.addtrack.database.DatabaseHandler;
 import com.obrelix.addtrack.model.Client;
 import com.obrelix.addtrack.model.Engineer;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -98,17 +98,6 @@ public class ComplainRegByManager extends AppCompatActivity {
      * the latest spinner contents.
      */
     ArrayAdapter<String> clientAdapter,clientSub,serviceAdapter,branchAdapter,depart,engineer;
-
-    private RequestQueue requestQueue;
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
-    }
 
 
 
@@ -723,9 +712,8 @@ public class ComplainRegByManager extends AppCompatActivity {
             VolleyLog.d(TAG, "Error: " + error.getMessage());
             Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT).show();
         });
-        // One request queue is created on first submission and reused by later ones.
-        if (requestQueue == null)
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // The app's one request queue takes each submission.
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         requestQueue.add(jsonArrayRequest);
         Log.d(TAG, "sendRequest: 10");
     }

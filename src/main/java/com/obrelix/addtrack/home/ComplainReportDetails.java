@@ -16,10 +16,10 @@ import com.obrelix.addtrack.libs.vega.VegaLayoutManager;
 import com.obrelix.addtrack.model.Complain;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.CheckNetwork;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.InternetConnection;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -39,7 +39,6 @@ public class ComplainReportDetails extends AppCompatActivity implements SwipeRef
     private SwipeRefreshLayout swipeRefreshLayout;
     String TYPE,USERID,USERNAME,COMP_CODE,MANAGER_ID;
     String status;
-    private static RequestQueue requestQueue;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -144,9 +143,7 @@ public class ComplainReportDetails extends AppCompatActivity implements SwipeRef
                 swipeRefreshLayout.setRefreshing(false);
             });
             // Adding request to request queue
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             requestQueue.add(req);
         } catch (Exception ex) {
             Log.d(TAG, "getData: " + ex);

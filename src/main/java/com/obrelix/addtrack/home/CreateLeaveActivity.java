@@ -40,13 +40,13 @@ import com.obrelix.addtrack.model.LeaveType;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.Base64;
 import com.obrelix.addtrack.util.Constants;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -91,7 +91,6 @@ public class CreateLeaveActivity extends AppCompatActivity {
     private DatabaseHandler db;
     private File storageDir;
     private Uri imageFirstUri;
-    private RequestQueue requestQueue;
 
     private String
             USERID = "",
@@ -142,21 +141,6 @@ public class CreateLeaveActivity extends AppCompatActivity {
                         }
                     }
                 });
-    }
-
-    private RequestQueue getRequestQueue() {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return requestQueue;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
     private void setUpUI() {
@@ -667,8 +651,8 @@ public class CreateLeaveActivity extends AppCompatActivity {
                     }
             );
             int socketTimeout = 200000;
-            // One request queue is shared by this screen's calls.
-            RequestQueue requestQueue = getRequestQueue();
+            // The app's one request queue takes this screen's calls.
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             // The timeout is 200000 ms with one retry and a backoff of 1.0. Volley adds timeout
             // times multiplier on each retry, so the first attempt waits 200 s and the retry 400
             // s, about 600 s in all before the error callback runs.
@@ -743,7 +727,7 @@ public class CreateLeaveActivity extends AppCompatActivity {
                 Log.d(TAG, "Server Error: " + error.getMessage());
             });
             int socketTimeout = 200000;
-            RequestQueue requestQueue = getRequestQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0f);
             request.setRetryPolicy(policy);
             Log.d(TAG, "sendRequest: " + "requestQueue");

@@ -17,9 +17,9 @@ import com.obrelix.addtrack.model.ComplainCount;
 import com.obrelix.addtrack.model.EmpCount;
 import com.obrelix.addtrack.model.Engineer;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -40,22 +40,12 @@ public class DashboardPage extends AppCompatActivity {
             complain, resolve, pending, complete, cur_location;
 
     DatabaseHandler db;
-    private RequestQueue requestQueue;
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard_page);
         db = new DatabaseHandler(this);
-        requestQueue = Volley.newRequestQueue(DashboardPage.this);
         // Must run before the click listeners below are set, since they use the layout fields it
         // fills.
         init();
@@ -212,7 +202,8 @@ public class DashboardPage extends AppCompatActivity {
                     Toast.makeText(DashboardPage.this, "Data not Available", Toast.LENGTH_SHORT).show();
                 }
             }, error -> Log.d(TAG, "Server Error: " + error.getMessage()));
-            // Each call uses the activity's shared request queue.
+            // Each call adds to the app's one request queue.
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(req);
         } catch (Exception ex) {
@@ -250,6 +241,7 @@ public class DashboardPage extends AppCompatActivity {
                     Toast.makeText(DashboardPage.this, "Data not Available", Toast.LENGTH_SHORT).show();
                 }
             }, error -> Log.d(TAG, "Server Error: " + error.getMessage()));
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(req);
         } catch (Exception ex) {
@@ -291,6 +283,7 @@ public class DashboardPage extends AppCompatActivity {
                     Toast.makeText(DashboardPage.this, "Data not Available", Toast.LENGTH_SHORT).show();
                 }
             }, error -> Log.d(TAG, "Server Error: " + error.getMessage()));
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(req);
         } catch (Exception ex) {

@@ -33,13 +33,13 @@ import com.obrelix.addtrack.database.DatabaseHandler;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.Base64;
 import com.obrelix.addtrack.util.GPSTracker;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
@@ -493,7 +493,6 @@ public class DataCollectionActivity extends AppCompatActivity {
         Log.w(TAG, "sendRequest URL: " + JSONURL);
         Log.w(TAG, "sendRequest Array: " + jsonArray.toString());
 
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         // Initialize a new JsonArrayRequest instance
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
                 Request.Method.POST,
@@ -526,14 +525,13 @@ public class DataCollectionActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT).show();
                     }
                     Log.d(TAG, "onResponse: After TRY Catch.");
-                    requestQueue.stop();
                 },
                 error -> {
                     VolleyLog.d(TAG, "Error: " + error.getMessage());
                     loadingDialog.dismiss();
-                    requestQueue.stop();
                 });
 
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         // 20 * 10000 is 200,000 ms, so each attempt may wait 200 seconds. A timed-out POST is
         // retried, so the server can receive the same submission twice.
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(

@@ -18,11 +18,11 @@ import com.obrelix.addtrack.adapter.EmpCurLocationAdapter;
 import com.obrelix.addtrack.model.TrackingData;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.CheckNetwork;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.InternetConnection;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -39,7 +39,6 @@ public class EmpCurLocationList extends AppCompatActivity implements SwipeRefres
     RecyclerView location_recyclerview;
     SwipeRefreshLayout swipeRefreshLayout;
     private EmpCurLocationAdapter lAdapter;
-    private RequestQueue requestQueue;
     ArrayList<TrackingData> modules;
     String status, TYPE, COMP_CODE, USERID, USERNAME, MANAGER_ID, MANAGER_NAME, BRANCH_CODE;
     String JSONURL = "https://tracking.example/webApisafty/api/home/GetTrackMstLstLoct";
@@ -196,9 +195,7 @@ public class EmpCurLocationList extends AppCompatActivity implements SwipeRefres
                         Log.w(TAG, "Server Error: " + error.getMessage());
                         swipeRefreshLayout.setRefreshing(false);
                     });
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             // 20 * 10000 is 200,000 ms, i.e. 200 seconds per attempt.
             jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(
                     20 * 10000,//Timeout in miliseconds
@@ -208,15 +205,6 @@ public class EmpCurLocationList extends AppCompatActivity implements SwipeRefres
         } catch (Exception e) {
             Log.w(TAG, "getData: " + e);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 
     public void initToolBar() {

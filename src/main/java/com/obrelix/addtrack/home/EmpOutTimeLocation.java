@@ -13,11 +13,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.model.EmpPresent;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -56,7 +56,6 @@ public class EmpOutTimeLocation extends AppCompatActivity implements OnMapReadyC
     String TYPE, USERID, COMP_CODE, MANAGER_ID, MANAGER_NAME;
     ArrayList<EmpPresent> modules;
     String JSONURL = "https://tracking-api.example/webApisafty/api/home/GetAllUserLocation";
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,9 +202,7 @@ public class EmpOutTimeLocation extends AppCompatActivity implements OnMapReadyC
                         }
                     });
 
-                    if (requestQueue == null) {
-                        requestQueue = Volley.newRequestQueue(getApplicationContext());
-                    }
+                    RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
                     Log.wtf(TAG, "sendRequest: requestQueue");
                     requestQueue.add(stringRequest_Dashboard);
 
@@ -216,14 +213,5 @@ public class EmpOutTimeLocation extends AppCompatActivity implements OnMapReadyC
             }
         });
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 }

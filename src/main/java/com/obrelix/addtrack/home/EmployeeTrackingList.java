@@ -18,11 +18,11 @@ import com.obrelix.addtrack.adapter.EmpTrackingAdapter;
 import com.obrelix.addtrack.model.TrackingData;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.CheckNetwork;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.InternetConnection;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -43,7 +43,6 @@ public class EmployeeTrackingList extends AppCompatActivity implements SwipeRefr
 
     String COMP_CODE, USERID, USERNAME, TYPE, BRANCH_CODE, MANAGER_ID, MANAGER_NAME, status;
     private EmpTrackingAdapter lAdapter;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -180,9 +179,7 @@ public class EmployeeTrackingList extends AppCompatActivity implements SwipeRefr
                 swipeRefreshLayout.setRefreshing(false);
 
             });
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             // Each attempt waits up to 200000 ms (200 s). Retry count and backoff use the library
             // defaults.
             stringRequest_Dashboard.setRetryPolicy(new DefaultRetryPolicy(
@@ -193,14 +190,6 @@ public class EmployeeTrackingList extends AppCompatActivity implements SwipeRefr
         } catch (Exception e) {
             Log.w(TAG, "getData: " + e);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
     public void initToolBar() {

@@ -18,11 +18,11 @@ import com.obrelix.addtrack.adapter.EmpLocationAdapter;
 import com.obrelix.addtrack.model.EmpPresent;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.CheckNetwork;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.InternetConnection;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -40,7 +40,6 @@ public class EmployeesLocationList extends AppCompatActivity implements SwipeRef
     String JSONURL="https://tracking.example/webApisafty/api/home/GetAllUserLocation";
     String TYPE, COMP_CODE, USERID, USERNAME,BRANCH_CODE,MANAGER_ID,MANAGER_NAME,status;
     SwipeRefreshLayout swipeRefreshLayout;
-    private RequestQueue rq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -163,9 +162,7 @@ public class EmployeesLocationList extends AppCompatActivity implements SwipeRef
                         Log.w(TAG, "Server Error: " + error.getMessage());
                         swipeRefreshLayout.setRefreshing(false);
                     });
-            if (rq == null) {
-                rq = Volley.newRequestQueue(getApplicationContext());
-            }
+            RequestQueue rq = GlobalClass.Companion.getRequestQueue();
             // The timeout is 200000 ms with one retry. With multiplier 1.0, Volley doubles the
             // timeout for the retry, giving 200 s and then 400 s, up to 600 s before the error
             // listener runs.
@@ -178,15 +175,6 @@ public class EmployeesLocationList extends AppCompatActivity implements SwipeRef
             Log.w(TAG, "getData: "+e );
         }
 
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (rq != null) {
-            rq.stop();
-            rq = null;
-        }
-        super.onDestroy();
     }
 
     public void initToolBar(){

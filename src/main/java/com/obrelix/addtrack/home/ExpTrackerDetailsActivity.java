@@ -29,13 +29,13 @@ import androidx.core.content.ContextCompat;
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.Base64;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
@@ -67,8 +67,6 @@ public class ExpTrackerDetailsActivity extends AppCompatActivity {
             encodedImage1 = "";
 
     private ActivityResultLauncher<Intent> billImgResultLauncher;
-
-    private RequestQueue requestQueue;
 
     String TYPE;
     String USERID;
@@ -455,10 +453,8 @@ public class ExpTrackerDetailsActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Something Went wrong try after some time", Toast.LENGTH_SHORT).show();
         }
         );
-        // One queue is created on the first submission and reused after that.
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
+        // The app's one request queue takes each submission.
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         // The timeout is 200000 ms, or 200 seconds, per attempt; retry count and backoff keep
         // Volley's defaults.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(200000,
@@ -466,14 +462,6 @@ public class ExpTrackerDetailsActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         requestQueue.add(jsonObjReq);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
     }
 
 

@@ -38,13 +38,13 @@ import com.obrelix.addtrack.model.Category;
 import com.obrelix.addtrack.model.Expenses;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.Base64;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -99,8 +99,6 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
     public static final int RequestPermissionCode = 7;
 
     private JSONArray obj = null;
-
-    private static RequestQueue sRequestQueue;
 
      /**
       * da_amt and ha_amt are set only by the location spinner listener. The other amounts are
@@ -272,7 +270,7 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
                     }, error -> {
                         Log.d(TAG, "Server Error: " + error.getMessage());
                     });
-            RequestQueue requestQueue = getRequestQueue();
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             requestQueue.add(jsonObjReq);
         } catch (Exception e) {
             Log.d(TAG, "getData: " + e);
@@ -309,13 +307,6 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
 
-    private RequestQueue getRequestQueue() {
-        if (sRequestQueue == null) {
-            sRequestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sRequestQueue;
-    }
-
     /**
      * If the response holds several objects, the last one's values win. If it is empty, the
      * amounts stay "0". A missing key ends the loop, keeping the values already read.
@@ -341,7 +332,7 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
         }, error -> {
             Log.w(TAG, "Server Error: " + error.getMessage());
         });
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         // Each attempt may take up to 200 s (200000 ms), with Volley's default retry count and
         // backoff.
         jsonArrayRequest.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -564,7 +555,7 @@ public class ExpensesTrackerActivity extends AppCompatActivity{
             VolleyLog.d(TAG, "Error: " + error.getMessage());
             dialog.dismiss();
         });
-        RequestQueue mRequestQueue = getRequestQueue();
+        RequestQueue mRequestQueue = GlobalClass.Companion.getRequestQueue();
         // Up to 200 s per attempt, with Volley's default retries.
         req.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         mRequestQueue.add(req);

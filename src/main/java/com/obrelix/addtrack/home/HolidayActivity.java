@@ -13,9 +13,9 @@ import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.adapter.HolidayAdapter;
 import com.obrelix.addtrack.model.Holiday;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -36,7 +36,6 @@ public class HolidayActivity extends AppCompatActivity {
     ArrayList<Holiday> modules;
     String JSONURL = "https://tracker.example/webApisafty/api/home/GetAllHolidayList";
     String holiday_year;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,15 +63,6 @@ public class HolidayActivity extends AppCompatActivity {
         // that list would disconnect it from the adapter.
         hAdapter = new HolidayAdapter(getApplicationContext(), modules);
         recyclerView.setAdapter(hAdapter);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 
     public void initToolBar() {
@@ -109,9 +99,7 @@ public class HolidayActivity extends AppCompatActivity {
                         // On error the list stays empty and the year is not set.
                         Log.d(TAG, "Server Error: " + error.getMessage());
                     });
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             requestQueue.add(jsonObjReq);
         } catch (Exception e) {
             Log.d(TAG, "getData: " + e);

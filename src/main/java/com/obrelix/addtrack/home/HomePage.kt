@@ -62,10 +62,8 @@ import com.obrelix.addtrack.util.NotificationUtils
 import com.obrelix.addtrack.util.dialog.SpotsDialog
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.VolleyLog
 import com.android.volley.toolbox.JsonArrayRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.Geofence
@@ -162,8 +160,6 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
     private lateinit var internetTv: TextView
 
     private lateinit var resolutionLauncher: ActivityResultLauncher<IntentSenderRequest>
-
-    private var volleyQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -654,7 +650,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             { error ->
                 VolleyLog.d(TAG, "Error: " + error.message)
             })
-        val requestQueue = volleyQueue()
+        val requestQueue = GlobalClass.requestQueue
         Log.w(TAG, "sendRequest: requestQueue")
         requestQueue.add(jsonArrayRequest)
     }
@@ -878,16 +874,6 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             .unregisterReceiver(mRegistrationBroadcastReceiver)
         super.onPause()
     }
-
-    override fun onDestroy() {
-        volleyQueue?.stop()
-        volleyQueue = null
-        super.onDestroy()
-    }
-
-    /** All calls share one Volley queue, made on first use and stopped in onDestroy. */
-    private fun volleyQueue(): RequestQueue =
-        volleyQueue ?: Volley.newRequestQueue(applicationContext).also { volleyQueue = it }
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.home_page, menu)
         return true
@@ -1082,7 +1068,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             Toast.makeText(applicationContext, "Not able to contact server", Toast.LENGTH_SHORT)
                 .show()
         }
-        val requestQueue = volleyQueue()
+        val requestQueue = GlobalClass.requestQueue
         requestQueue.add(jsonArrayRequest)
     }
     /**
@@ -1133,7 +1119,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                     }
                     Log.w(TAG, "else response: ")
                 }) { error -> Log.w(TAG, "Server Error: " + error.message) }
-            val requestQueue = volleyQueue()
+            val requestQueue = GlobalClass.requestQueue
             requestQueue.add(jsonRequest)
         } catch (e: Exception) {
             Log.d(TAG, "getData: $e")
@@ -1409,7 +1395,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
             ) { error ->
                 Log.d(TAG, "Server Error: " + error.message)
             }
-            val requestQueue = volleyQueue()
+            val requestQueue = GlobalClass.requestQueue
             // The first attempt may take 200000 ms (200 s). With Volley's default of one retry and
             // a backoff multiplier of 1, the retry timeout doubles to 400 s, so the request can
             // take about 600 s in total before the error listener runs.
@@ -1529,7 +1515,7 @@ class HomePage : AppCompatActivity(), NavigationView.OnNavigationItemSelectedLis
                 )
             }) {
         }
-        val requestQueue = volleyQueue()
+        val requestQueue = GlobalClass.requestQueue
         // This uses the same 200 s timeout with one retry as in getUsersDetailsApi.
         MyRequest.setRetryPolicy(
             DefaultRetryPolicy(

@@ -26,11 +26,11 @@ import com.obrelix.addtrack.adapter.SpinnerDefaultAdapter;
 import com.obrelix.addtrack.database.DatabaseHandler;
 import com.obrelix.addtrack.model.LeaveApplied;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.dialog.SpotsDialog;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.stacktips.view.CalendarListener;
@@ -62,8 +62,6 @@ public class LeaveActivity extends AppCompatActivity implements SwipeRefreshLayo
     ArrayList<LeaveApplied> leaveAppliedList = new ArrayList<>();
 
     private DatabaseHandler db;
-
-    private RequestQueue requestQueue;
 
     private ActivityResultLauncher<Intent> createLeaveResultLauncher;
 
@@ -318,9 +316,7 @@ public class LeaveActivity extends AppCompatActivity implements SwipeRefreshLayo
                     });
 
             // Creating a request queue
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             // The first attempt waits 200,000 ms (200 s) before timing out, followed by Volley's
             // default retry count and backoff.
             arrayRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -335,15 +331,6 @@ public class LeaveActivity extends AppCompatActivity implements SwipeRefreshLayo
             Log.d(TAG, "getData: " + e);
             progressDialog.dismiss();
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 
     @Override

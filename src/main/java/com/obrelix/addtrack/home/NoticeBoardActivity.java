@@ -18,11 +18,11 @@ import com.obrelix.addtrack.adapter.NoticeAdapter;
 import com.obrelix.addtrack.model.Notice;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.CheckNetwork;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.InternetConnection;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -36,7 +36,6 @@ public class NoticeBoardActivity extends AppCompatActivity implements SwipeRefre
     SwipeRefreshLayout swipeRefreshLayout;
     ArrayList<Notice> modules;
     private NoticeAdapter nAdapter;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,14 +115,6 @@ public class NoticeBoardActivity extends AppCompatActivity implements SwipeRefre
         }
     }
 
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
-    }
-
     public void initToolBar() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -161,9 +152,7 @@ public class NoticeBoardActivity extends AppCompatActivity implements SwipeRefre
                     });
 
             // creating a request queue
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
             // The first attempt waits 200,000 ms (200 s), followed by Volley's default retry count
             // and backoff.

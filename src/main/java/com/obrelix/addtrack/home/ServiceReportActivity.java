@@ -61,7 +61,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -906,9 +905,8 @@ public class ServiceReportActivity extends AppCompatActivity {
             }
         };
 
-        // A new queue is built for each submit.
-        RequestQueue requestQueue = Volley.newRequestQueue(ServiceReportActivity.this);
-        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+        // The app's one request queue takes each submit.
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         // With Volley's default of one retry and a backoff multiplier of 1, the retry waits 200000
         // + 200000 * 1 = 400000 ms. One submit can therefore block for about 600 s in all before
         // the error listener runs.
@@ -989,8 +987,7 @@ public class ServiceReportActivity extends AppCompatActivity {
             //creating a request queue
             RequestQueue requestQueue;
             //creating the request queue
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-            requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+            requestQueue = GlobalClass.Companion.getRequestQueue();
 
             int socketTimeout = 200000;// 200 seconds
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);

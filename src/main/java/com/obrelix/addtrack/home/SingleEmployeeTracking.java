@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.obrelix.addtrack.R;
 import com.obrelix.addtrack.model.TrackingData;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -45,7 +45,6 @@ public class SingleEmployeeTracking extends AppCompatActivity implements OnMapRe
     String USERID, COMP_CODE,emp_name,emp_id;
     PolylineOptions polylineOptions;
     ArrayList<LatLng> arrayPoints = null;
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,7 +144,7 @@ public class SingleEmployeeTracking extends AppCompatActivity implements OnMapRe
                                     "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                         });
                 // creating a request queue
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
+                RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
                 Log.wtf(TAG, "sendRequest: requestQueue");
                 // adding request to the queue
                 requestQueue.add(arrayRequest);
@@ -153,14 +152,6 @@ public class SingleEmployeeTracking extends AppCompatActivity implements OnMapRe
                 Log.d(TAG, "getData: " + e);
             }
         });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
-        super.onDestroy();
     }
 
     public void initToolBar() {

@@ -54,7 +54,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -125,15 +124,6 @@ public class SpareDemandActivity extends AppCompatActivity {
      * True only when the server already has a valid first image for this complaint.
      */
     private boolean firstImg = false;
-
-    private static RequestQueue sharedRequestQueue;
-
-    private RequestQueue getRequestQueue() {
-        if (sharedRequestQueue == null) {
-            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedRequestQueue;
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -630,7 +620,7 @@ public class SpareDemandActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         // Each attempt waits 200000 ms, that is 200 s. With Volley's default of one retry and a
         // backoff multiplier of 1, the retry waits 200000 + 200000 × 1 = 400000 ms. So the worst
         // case is about 600 s before the error callback runs, and the retry posts the same body
@@ -711,7 +701,7 @@ public class SpareDemandActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(strReq);
 
@@ -782,7 +772,7 @@ public class SpareDemandActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(strReq);
 
@@ -899,7 +889,7 @@ public class SpareDemandActivity extends AppCompatActivity {
 
             }
         };
-        RequestQueue requestQueue = getRequestQueue();
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         strReq.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(strReq);
 
@@ -995,8 +985,8 @@ public class SpareDemandActivity extends AppCompatActivity {
                 Log.d(TAG, "Server Error: " + error.getMessage());
                 dialog.dismiss();
             });
-            // One shared queue, created on first use, serves every request of this screen.
-            RequestQueue requestQueue = getRequestQueue();
+            // The app's one request queue takes every request of this screen.
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             strReq.setRetryPolicy(new DefaultRetryPolicy(200000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             Log.d(TAG, "sendRequest: requestQueue");
             requestQueue.add(strReq);

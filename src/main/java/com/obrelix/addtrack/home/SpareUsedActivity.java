@@ -31,7 +31,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -74,7 +73,6 @@ public class SpareUsedActivity extends AppCompatActivity {
     String spareUsedLocation;
     private SpotsDialog progressDialog;
     private JSONArray jarr = new JSONArray();
-    private RequestQueue volleyQueue;
 
     private String Key_Latitude_Api="", Key_Longitude_Api="";
 
@@ -309,7 +307,7 @@ public class SpareUsedActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Error: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             });
 
-            RequestQueue queue = getVolleyQueue();
+            RequestQueue queue = GlobalClass.Companion.getRequestQueue();
             queue.add(request);
 
         } catch (Exception e) {
@@ -318,22 +316,6 @@ public class SpareUsedActivity extends AppCompatActivity {
             progressDialog.dismiss();
         }
 
-    }
-
-    private RequestQueue getVolleyQueue() {
-        if (volleyQueue == null) {
-            volleyQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return volleyQueue;
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (volleyQueue != null) {
-            volleyQueue.stop();
-            volleyQueue = null;
-        }
-        super.onDestroy();
     }
 
     private void displayMessage() {
@@ -483,7 +465,7 @@ public class SpareUsedActivity extends AppCompatActivity {
         };
 
         //Adding the request to the queue
-        RequestQueue requestQueue = getVolleyQueue();
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         // 200000 ms is 200 s per attempt. Retry count and backoff stay at Volley's defaults.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 200000,

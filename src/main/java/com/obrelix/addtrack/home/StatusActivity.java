@@ -16,12 +16,12 @@ import com.obrelix.addtrack.libs.vega.VegaLayoutManager;
 import com.obrelix.addtrack.model.Complain;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.CheckNetwork;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.obrelix.addtrack.util.InternetConnection;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -43,7 +43,6 @@ public class StatusActivity extends AppCompatActivity implements SwipeRefreshLay
     private RecyclerView recyclerView;
     private StatusAdapter sAdapter;
     ArrayList<Complain> modules;
-    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,15 +97,6 @@ public class StatusActivity extends AppCompatActivity implements SwipeRefreshLay
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (queue != null) {
-            queue.stop();
-            queue = null;
-        }
-        super.onDestroy();
     }
 
     @Override
@@ -170,9 +160,7 @@ public class StatusActivity extends AppCompatActivity implements SwipeRefreshLay
                 swipeRefreshLayout.setRefreshing(false);
             });
 
-            if (queue == null) {
-                queue = Volley.newRequestQueue(getApplicationContext());
-            }
+            RequestQueue queue = GlobalClass.Companion.getRequestQueue();
 
             // 300000 ms is 5 minutes per attempt, with Volley's default retry count and backoff.
             int socketTimeout = 300000; //Milliseconds

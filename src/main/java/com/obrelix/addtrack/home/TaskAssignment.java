@@ -26,9 +26,9 @@ import com.obrelix.addtrack.libs.vega.VegaLayoutManager;
 import com.obrelix.addtrack.model.Complain;
 import com.obrelix.addtrack.util.AppPreferences;
 import com.obrelix.addtrack.util.GPSTracker;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -57,7 +57,6 @@ public class TaskAssignment extends AppCompatActivity implements SwipeRefreshLay
     private SearchView editTextView;
     String JSONURL="https://tracker-api.example/webApisafty/api/home/GetUserComplainDetails";
     DatabaseHandler db;
-    private RequestQueue requestQueue;
 
     private double lati=0.0;
     private double longi=0.0;
@@ -230,15 +229,6 @@ public class TaskAssignment extends AppCompatActivity implements SwipeRefreshLay
     }
 
     @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
-    }
-
-    @Override
     public void onBackPressed() {
         // CLEAR_TASK together with NEW_TASK clears the whole task, so HomePage becomes its only
         // activity; this one is then finished.
@@ -346,10 +336,8 @@ public class TaskAssignment extends AppCompatActivity implements SwipeRefreshLay
                 recyclerView.setAdapter(cAdapter);
             });
 
-            // One RequestQueue is created on first use and reused by later calls.
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
+            // The app's one RequestQueue takes every call.
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             requestQueue.add(request);
 
         } catch (Exception e) {

@@ -13,9 +13,9 @@ import com.obrelix.addtrack.adapter.VisitPlanAdapter;
 import com.obrelix.addtrack.libs.vega.VegaLayoutManager;
 import com.obrelix.addtrack.model.VisitPlan;
 import com.obrelix.addtrack.util.AppPreferences;
+import com.obrelix.addtrack.util.GlobalClass;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -39,7 +39,6 @@ public class VisitPlanActivity extends AppCompatActivity
     private VisitPlanAdapter visitPlanAdapter;
     private SwipeRefreshLayout swipeRefreshLayout;
     ArrayList<VisitPlan> modules;
-    private RequestQueue requestQueue;
 
     /** Called when the activity is first created. */
     @Override
@@ -124,9 +123,7 @@ public class VisitPlanActivity extends AppCompatActivity
                 swipeRefreshLayout.setRefreshing(false);
             });
 
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(getApplicationContext());
-            }
+            RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
             requestQueue.add(request);
 
         } catch (Exception e) {
@@ -140,14 +137,5 @@ public class VisitPlanActivity extends AppCompatActivity
         // onResume also runs right after onCreate, so the first open sends this request in
         // addition to the posted one, and every return to the screen reloads.
         getVisitPlanData(EMPLOYEE_CODE);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 }

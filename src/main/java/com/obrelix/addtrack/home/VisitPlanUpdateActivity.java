@@ -31,7 +31,6 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -92,7 +91,6 @@ public class VisitPlanUpdateActivity extends AppCompatActivity {
     double lat = 0, lng = 0;
 
     private static final String TAG = "VisitPlanUpdateActivity";
-    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -532,18 +530,7 @@ public class VisitPlanUpdateActivity extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Not able to contact server", Toast.LENGTH_SHORT).show();
         });
         //adding our request to queue
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
-        }
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
         requestQueue.add(jsonArrayRequest);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (requestQueue != null) {
-            requestQueue.stop();
-            requestQueue = null;
-        }
-        super.onDestroy();
     }
 }

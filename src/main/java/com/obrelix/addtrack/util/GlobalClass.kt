@@ -22,6 +22,8 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
 import com.obrelix.addtrack.modelp.MyData
 import com.obrelix.addtrack.modelp.ProjectList
 import com.google.gson.Gson
@@ -57,6 +59,9 @@ class GlobalClass : Application() {
         val prodAssembleList = ""
         val TAG = "Constant"
         var videoThumbnail = "https://img.youtube.com/vi/"
+
+        /** The app's one Volley queue, made on first use; every screen adds its requests to it. */
+        val requestQueue: RequestQueue by lazy { Volley.newRequestQueue(instance) }
 
         //This function displays alert in dialog on the screen
         fun ShowAlert(context: Context?, message: String) {

@@ -12,7 +12,6 @@ import com.android.volley.Request.Method;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +29,7 @@ import org.json.JSONObject;
 public class ManualSync {
 
     /**
-     * The context is used for the database, the shared request queue and all Toasts. It is held until
+     * The context is used for the database and all Toasts. It is held until
      * the last callback of the chain has run.
      */
     private Context cox;
@@ -40,16 +39,6 @@ public class ManualSync {
     private SpotsDialog progressDialog;
 
     private static final String TAG = "ManualSync";
-
-    /// one request queue shared by every step and every sync run
-    private static RequestQueue sharedQueue;
-
-    private static synchronized RequestQueue getQueue(Context context) {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return sharedQueue;
-    }
 
     /**
      * Nothing in this class shows the dialog. It is only dismissed, and only when the chain
@@ -146,10 +135,10 @@ public class ManualSync {
             checkBeforeWorkData2();
         });
 
-        // All requests share one queue, created once for the process. Volley delivers the callbacks on the main
+        // Every request goes to the app's one queue. Volley delivers the callbacks on the main
         // thread. That is why they can show Toasts and dismiss the dialog, and it also means the
         // next step's database read runs on the main thread.
-        RequestQueue requestQueue = getQueue(cox);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         // Volley waits 200000 ms (200 s) on the first attempt and retries once. With a backoff
         // multiplier of 1.0 the retry timeout becomes 200000 + 200000 × 1.0 = 400000 ms. A dead
@@ -257,7 +246,7 @@ public class ManualSync {
             }
         };
 
-        RequestQueue requestQueue = getQueue(cox);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -354,7 +343,7 @@ public class ManualSync {
             }
         };
 
-        RequestQueue requestQueue = getQueue(cox);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -452,7 +441,7 @@ public class ManualSync {
             }
         };
 
-        RequestQueue requestQueue = getQueue(cox);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -537,7 +526,7 @@ public class ManualSync {
             checkAfterWorkData();
         });
 
-        RequestQueue requestQueue = getQueue(cox);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -622,7 +611,7 @@ public class ManualSync {
             checkAfterWorkData2();
         });
 
-        RequestQueue requestQueue = getQueue(cox);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -706,7 +695,7 @@ public class ManualSync {
             checkAfterWorkData3();
         });
 
-        RequestQueue requestQueue = getQueue(cox);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -790,7 +779,7 @@ public class ManualSync {
             checkAfterWorkData4();
         });
 
-        RequestQueue requestQueue = getQueue(cox);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -878,7 +867,7 @@ public class ManualSync {
             checkServiceReportData();
         });
 
-        RequestQueue requestQueue = getQueue(cox);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
@@ -982,7 +971,7 @@ public class ManualSync {
             }
         };
 
-        RequestQueue requestQueue = getQueue(cox);
+        RequestQueue requestQueue = GlobalClass.Companion.getRequestQueue();
 
         jsonArrRequest.setRetryPolicy(new DefaultRetryPolicy(200000, 1, 1.0f));
 
