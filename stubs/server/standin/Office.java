@@ -135,7 +135,7 @@ final class Office {
       long id = 1;
       for (Map<String, Object> sl : t("serials")) id = Math.max(id, (long) num(sl, "Id") + 1);
       Map<String, Object> sl = m("Id", id, "ProductionId", p.get("Id"), "ProductSlNo", s(p, "ProductSlNo"), "PONo",
-          look("projects", "PO_Id", s(p, "PO_Id"), "PONo"), "POId", s(p, "PO_Id"), "PO_Id", s(p, "PO_Id"), "IsProductConfirm", false, "Status", true,
+          look("projects", "PO_Id", s(p, "PO_Id"), "PONo"), "PO_Id", s(p, "PO_Id"), "IsProductConfirm", false, "Status", true,
           "IsReplace", false, "CreatedBy", r.q("empcode"), "CreatedOn", now("yyyy-MM-dd HH:mm:ss"), "LastUpdatedBy", "", "LastUpdatedOn", "",
           "Remarks", "", "ComplainId", "", "IssueedSerialNo", "", "IsReturn", "", "IsUtilized", "", "MSG", "Added");
       sl.putAll(part);

@@ -109,6 +109,8 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
     private SpotsDialog progressDialog;
     private ActivityResultLauncher<String[]> permissionResultLauncher;
     private ActivityResultLauncher<IntentSenderRequest> hintResultLauncher;
+    private FusedLocationProviderClient fusedLocationProviderClient;
+    private LocationCallback locationCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -373,8 +375,8 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
                 if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                    FusedLocationProviderClient fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(LoginActivity.this);
-                    fusedLocationProviderClient.requestLocationUpdates(locationRequest, new LocationCallback() {
+                    fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(LoginActivity.this);
+                    fusedLocationProviderClient.requestLocationUpdates(locationRequest, locationCallback = new LocationCallback() {
                         @Override
                         public void onLocationResult(@NonNull LocationResult locationResult) {
                         }
@@ -420,6 +422,15 @@ public class LoginActivity extends AppCompatActivity implements ConnectivityRece
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The updates asked for in enableLoc end with this screen.
+        if (locationCallback != null) {
+            fusedLocationProviderClient.removeLocationUpdates(locationCallback);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -121,7 +121,7 @@ public class ProductAssemblyTest {
         assertEquals("PO101 PO/26-27/101", text(po, R.id.poId) + " " + text(po, R.id.poNo));
         assertEquals("2", text(list, R.id.productAssembleCounterTv));
         View card = row(list.findViewById(R.id.productAssembleRV), 0);
-        assertEquals("Safety Kiosk", text(card, R.id.prodNameTv));
+        assertEquals("Safety Kiosk / Sunrise Hospital", text(card, R.id.prodNameTv) + " / " + text(card, R.id.prodCustomerNameTv));
 
         list.findViewById(R.id.yearRL).performClick();
         pick("2025-2026"); // PO102 is Sunil's only

@@ -52,7 +52,7 @@ class ProdAssembleAdapter(
         holder.prodModelNumTv.text = product.modelNo
         holder.prodPartNumTv.text = product.partNo
         holder.prodDescTv.text = product.productDescription
-        holder.prodCustomerNameTv.text = product.productName
+        holder.prodCustomerNameTv.text = product.customerName
     }
 
     override fun getItemCount(): Int = products.size

@@ -407,6 +407,7 @@ public class StartFragment extends Fragment {
         maps.put("PurposeType",pur_type);
         maps.put("TravelDate",tr_dt);
         maps.put("StartTime",startTime);
+        maps.put("Description",description);
         maps.put("OfficerName",officerName);
         maps.put("OfficerDesignation",officerDesignation);
         maps.put("OfficerMobile",officerMobile);

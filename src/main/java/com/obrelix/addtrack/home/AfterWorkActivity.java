@@ -133,7 +133,7 @@ public class AfterWorkActivity extends AppCompatActivity {
         // get GPS Location
         gps = new GPSTracker(AfterWorkActivity.this);
         // If no location is available, lati and longi keep their default 0.0. The address lookup
-        // below then runs on those values, and they are also what gets submitted.
+        // below then runs on those values; submit reads them again from the tracker.
         if (gps.canGetLocation()) {
             lati = gps.getLatitude();
             longi = gps.getLongitude();
@@ -191,6 +191,9 @@ public class AfterWorkActivity extends AppCompatActivity {
                 // If the GPS check fails, the click does nothing further here and the user has to
                 // press submit again.
                 if (gps.checkGPSAndDisplayPopUp()) {
+                    // Read again, as GPS may have been turned on since the screen opened.
+                    lati = gps.getLatitude();
+                    longi = gps.getLongitude();
                     // When the check returns true, the user must confirm the client-distance
                     // warning before submitting. "No" just closes the dialog.
                     boolean kilometerCheck = Constants.findDistanceFromClient(lati, longi, Key_Latitude_Api, Key_Longitude_Api);

@@ -118,8 +118,7 @@ public class BeforeWorkActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_before_work);
         // The location is read before the geocoder runs because the lookup uses lati and longi.
-        // Without a fix they keep their default 0.0, and those values are used both here and in
-        // the payload.
+        // Without a fix they keep their default 0.0 here; submit reads them again from the tracker.
         gps = new GPSTracker(BeforeWorkActivity.this);
         db = new DatabaseHandler(BeforeWorkActivity.this);
         if (gps.canGetLocation()) {
@@ -211,6 +210,9 @@ public class BeforeWorkActivity extends AppCompatActivity {
             if (GlobalClass.Companion.isInternetOn(BeforeWorkActivity.this))
             {
                 if (gps.checkGPSAndDisplayPopUp()) {
+                    // Read again, as GPS may have been turned on since the screen opened.
+                    lati = gps.getLatitude();
+                    longi = gps.getLongitude();
                     if (Constants.findDistanceFromClient(lati, longi,Key_Latitude_Api,Key_Longitude_Api)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setTitle("Alert");

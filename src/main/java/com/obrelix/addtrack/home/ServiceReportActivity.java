@@ -143,8 +143,8 @@ public class ServiceReportActivity extends AppCompatActivity {
         db = new DatabaseHandler(ServiceReportActivity.this);
         gps = new GPSTracker(ServiceReportActivity.this);
 
-        // Location is read once per screen. Without a fix, lati and longi keep their default 0.0,
-        // and those values are what the report sends.
+        // Without a fix, lati and longi keep their default 0.0 here; the report reads them again
+        // from the tracker when it is sent.
         if (gps.canGetLocation()) {
             lati = gps.getLatitude();
             longi = gps.getLongitude();
@@ -782,6 +782,9 @@ public class ServiceReportActivity extends AppCompatActivity {
     public void alertSubmit(String workStatus) {
         if (GlobalClass.Companion.isInternetOn(this)) {
             if (gps.checkGPSAndDisplayPopUp()) {
+                // Read again, as GPS may have been turned on since the screen opened.
+                lati = gps.getLatitude();
+                longi = gps.getLongitude();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 if (workStatus.equalsIgnoreCase("3")) {
                     builder.setTitle("Do you want to Pending the complain?");

@@ -134,8 +134,8 @@ public class SpareDemandActivity extends AppCompatActivity {
 
         gps=new GPSTracker(this);
 
-        // When no location is available, lati and longi keep their default 0.0. Those zeros are
-        // what get geocoded and submitted.
+        // When no location is available, lati and longi keep their default 0.0 and are geocoded;
+        // submit reads them again from the tracker.
         if (gps.canGetLocation()) {
 
             lati = gps.getLatitude();
@@ -197,6 +197,9 @@ public class SpareDemandActivity extends AppCompatActivity {
 
              if (GlobalClass.Companion.isInternetOn(this)){
                  if (gps.checkGPSAndDisplayPopUp()){
+                     // Read again, as GPS may have been turned on since the screen opened.
+                     lati = gps.getLatitude();
+                     longi = gps.getLongitude();
                      // When the server already holds a first image for this complaint, validate()
                      // is bypassed. Neither a remark nor a newly captured first image is required
                      // in that case.

@@ -148,9 +148,12 @@ public class SpareUsedActivity extends AppCompatActivity {
 
             if (GlobalClass.Companion.isInternetOn(SpareUsedActivity.this)) {
                 if (gps.checkGPSAndDisplayPopUp()) {
+                    // Read again, as GPS may have been turned on since the screen opened.
+                    lati = gps.getLatitude();
+                    longi = gps.getLongitude();
                     // When findDistanceFromClient returns true, the user must press OK in a
                     // non-cancelable dialog before submitting. Otherwise submitClickEvent runs
-                    // directly. Both compare against the coordinates captured in onCreate.
+                    // directly.
                     if (Constants.findDistanceFromClient( lati, longi, Key_Latitude_Api,Key_Longitude_Api )) {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(SpareUsedActivity.this);
@@ -375,8 +378,7 @@ public class SpareUsedActivity extends AppCompatActivity {
             params.put("UsedStockSlno", String.valueOf(stockUsed));
             params.put("NotUsedStockSlno", String.valueOf(stockUnUsed));
             params.put("SpareUsedDate", currentTime);
-            // lati and longi are read once in onCreate, so these are the coordinates from when the
-            // screen opened, not from submit time. If location was unavailable, both are 0.0.
+            // lati and longi are read again when submit is pressed. If location is unavailable, both are 0.0.
             params.put("SpareUsedLatitude", String.valueOf(lati));
             params.put("SpareUsedLongitude", String.valueOf(longi));
             // This is null when geocoding threw IOException or returned no address.

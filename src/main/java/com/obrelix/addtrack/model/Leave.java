@@ -27,7 +27,7 @@ public class Leave {
     @SerializedName("LeaveDate")
     @Expose
     private String LeaveDate;
-    @SerializedName("TotalDays")
+    @SerializedName("Reason")
     @Expose
     private String ReasonForLeave;
     @SerializedName("ManageRemarks")

@@ -3,7 +3,7 @@ package com.obrelix.addtrack.modelp
 import com.google.gson.annotations.SerializedName
 
 /**
- * Data class: equality compares all ten fields, including both allocation strings.
+ * Data class: equality compares all eleven fields, including both allocation strings.
  */
 data class ProjectList(
     val EmployeeName: String,
@@ -15,5 +15,6 @@ data class ProjectList(
     @SerializedName("ProductName") val productName: String,
     @SerializedName("ProductSlNo") val productSlNo: String,
     val AllocatedEmployeeNames : String,
-    val AllocateEmployeeCodes : String
+    val AllocateEmployeeCodes : String,
+    @SerializedName("CustomerName") val customerName: String
 )

@@ -23,7 +23,7 @@ data class GetSerialNumber(
     val ProductSlNo: String,
     val IsReplace: Boolean,
     val PONo: String,
-    val POId: String,
+    @SerializedName("PO_Id") val POId: String,
     val ComplainId: String,
     val IssueedSerialNo: String,
     val IsReturn: String,

@@ -52,9 +52,10 @@ public class GPSTracker implements LocationListener {
         }
         Location location = null;
         for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
-            if (locationManager.getAllProviders().contains(provider) && locationManager.isProviderEnabled(provider)) {
+            if (locationManager.getAllProviders().contains(provider)) {
+                // A provider that is off is listened to as well, so its fixes arrive once it is turned on.
                 locationManager.requestLocationUpdates(provider, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this, Looper.getMainLooper());
-                Location last = locationManager.getLastKnownLocation(provider);
+                Location last = locationManager.isProviderEnabled(provider) ? locationManager.getLastKnownLocation(provider) : null;
                 if (last != null && (location == null || last.getTime() >= location.getTime())) {
                     location = last;
                 }

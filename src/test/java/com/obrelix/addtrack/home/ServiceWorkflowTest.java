@@ -12,6 +12,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -136,6 +137,30 @@ public class ServiceWorkflowTest {
         assertEquals("3", complaint("CMP1001").get("WorkStatus"));
         assertEquals("Pending", complaint("CMP1001").get("Status"));
         assertEquals(1, rows(list, 1).size());
+    }
+
+    /** GPS is off when After Work opens and turned on before submit: the fix taken since is what is sent. */
+    @Test
+    public void afterWorkSendsTheFixTakenOnceGpsIsOn() {
+        LocationManager lm = app.getSystemService(LocationManager.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        complaint("CMP1001").put("WorkStatus", "2");
+        rows(Robolectric.setupActivity(TaskAssignment.class), 1).get(0).findViewById(R.id.layout).performClick();
+        AfterWorkActivity aw = next(AfterWorkActivity.class);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(20.3125);
+        fix.setLongitude(85.8333);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(fix);
+
+        photo(aw, R.id.img_first);
+        aw.findViewById(R.id.btn_submit).performClick();
+        yesTo();
+        yesTo();
+        next(ServiceReportActivity.class);
+        assertEquals("20.3125 85.8333", complaint("CMP1001").get("AfterWorkLatitude") + " " + complaint("CMP1001").get("AfterWorkLongitude"));
     }
 
     @Test
