@@ -55,23 +55,30 @@ public class EmpCurLocationAdapter extends RecyclerView.Adapter<EmpCurLocationAd
         final double Latitude = Double.parseDouble( userPresent.getLatitude() );
         final double Longitude = Double.parseDouble( userPresent.getLongitude() );
         String address = "";
-        try {
-            Geocoder geocoder = new Geocoder( context, Locale.getDefault() );
-            // Asks for at most one address. The lookup runs again on every bind of the row.
-            List<Address> addresses = geocoder.getFromLocation( Latitude, Longitude, 1 );
-            Log.wtf( TAG, "Addresses::" + addresses );
-            // the geocoder may find no address for this position
-            if (addresses != null && !addresses.isEmpty()) {
-                address = addresses.get( 0 ).getAddressLine( 0 );
-                Log.wtf( TAG, "Address::" + address );
-                // Stored on the model, so a later bind whose lookup fails still shows this
-                // address.
-                userPresent.setAddress( address );
+        // The lookup may wait on the network, so it runs off the main thread. A line it finds
+        // is stored on the model and shown while the holder still holds this row.
+        new Thread(() -> {
+            try {
+                Geocoder geocoder = new Geocoder( context, Locale.getDefault() );
+                // Asks for at most one address. The lookup runs again on every bind of the row.
+                List<Address> addresses = geocoder.getFromLocation( Latitude, Longitude, 1 );
+                Log.wtf( TAG, "Addresses::" + addresses );
+                // the geocoder may find no address for this position
+                if (addresses != null && !addresses.isEmpty()) {
+                    String line = addresses.get( 0 ).getAddressLine( 0 );
+                    Log.wtf( TAG, "Address::" + line );
+                    // Stored on the model, so a later bind whose lookup fails still shows this
+                    // address.
+                    userPresent.setAddress( line );
+                    holder.address.post( () -> {
+                        if (holder.getAdapterPosition() == position) holder.address.setText( line );
+                    } );
+                }
+            } catch (IOException e) {
+                // On an I/O failure, the address already held by the model is kept.
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            // On an I/O failure, the address already held by the model is kept.
-            e.printStackTrace();
-        }
+        }).start();
 
         // Read back from the model, so an earlier result shows when this lookup finds nothing.
         address = userPresent.getAddress();

@@ -85,22 +85,30 @@ public class EmpLocationAdapter extends RecyclerView.Adapter<EmpLocationAdapter.
         }
 
         // resolve the address from latitude and longitude
-        try {
-            // Looks up at most one address and uses only its first line.
-            Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-            List<Address> addresses = null;
-            addresses = geocoder.getFromLocation(Latitude, Longitude, 1);
-            Log.wtf(TAG, "Addresses::"+addresses);
-            if (addresses != null && !addresses.isEmpty()) {
-                String addr = addresses.get(0).getAddressLine(0);
-                Log.wtf(TAG, "Address::"+addr);
-                // The resolved text is written back to the model, so a later bind whose lookup
-                // fails still shows this value.
-                userPresent.setAddress(addr);
+        double latitude = Latitude, longitude = Longitude;
+        // The lookup may wait on the network, so it runs off the main thread. A line it finds
+        // is stored on the model and shown while the holder still holds this row.
+        new Thread(() -> {
+            try {
+                // Looks up at most one address and uses only its first line.
+                Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+                List<Address> addresses = null;
+                addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                Log.wtf(TAG, "Addresses::"+addresses);
+                if (addresses != null && !addresses.isEmpty()) {
+                    String addr = addresses.get(0).getAddressLine(0);
+                    Log.wtf(TAG, "Address::"+addr);
+                    // The resolved text is written back to the model, so a later bind whose lookup
+                    // fails still shows this value.
+                    userPresent.setAddress(addr);
+                    holder.address.post(() -> {
+                        if (holder.getAdapterPosition() == position) holder.address.setText(addr);
+                    });
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
 
         String address = userPresent.getAddress();
         holder.address.setText(address);

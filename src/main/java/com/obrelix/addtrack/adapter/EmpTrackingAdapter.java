@@ -58,22 +58,30 @@ public class EmpTrackingAdapter extends RecyclerView.Adapter<EmpTrackingAdapter.
         Longitude = Double.parseDouble(userPresent.getLongitude());
 
         // resolve the address from latitude and longitude
-        try {
-            Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-            List<Address> addresses = null;
-            // Reverse-geocodes to at most one address. Only its first line is stored on the model
-            // and reused on later binds.
-            addresses = geocoder.getFromLocation(Latitude, Longitude, 1);
-            Log.wtf(TAG, "Addresses::"+addresses);
-            if (addresses != null && !addresses.isEmpty()) {
-                String addr = addresses.get(0).getAddressLine(0);
-                Log.wtf(TAG, "Address::"+addr);
-                userPresent.setAddress(addr);
+        double latitude = Latitude, longitude = Longitude;
+        // The lookup may wait on the network, so it runs off the main thread. A line it finds
+        // is stored on the model and shown while the holder still holds this row.
+        new Thread(() -> {
+            try {
+                Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+                List<Address> addresses = null;
+                // Reverse-geocodes to at most one address. Only its first line is stored on the model
+                // and reused on later binds.
+                addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                Log.wtf(TAG, "Addresses::"+addresses);
+                if (addresses != null && !addresses.isEmpty()) {
+                    String addr = addresses.get(0).getAddressLine(0);
+                    Log.wtf(TAG, "Address::"+addr);
+                    userPresent.setAddress(addr);
+                    holder.address.post(() -> {
+                        if (holder.getAdapterPosition() == position) holder.address.setText(addr);
+                    });
+                }
+            } catch (IOException e) {
+                // If the lookup fails, the previously stored address, possibly null, is shown instead.
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            // If the lookup fails, the previously stored address, possibly null, is shown instead.
-            e.printStackTrace();
-        }
+        }).start();
 
         String address = userPresent.getAddress();
         holder.address.setText(address);

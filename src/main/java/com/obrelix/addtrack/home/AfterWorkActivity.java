@@ -142,18 +142,21 @@ public class AfterWorkActivity extends AppCompatActivity {
             gps.showSettingsAlert();
         }
 
-        try {
-            Geocoder geocode = new Geocoder(this, Locale.getDefault());
-            List<Address> addresses = geocode.getFromLocation(lati, longi, 1);
-            Log.w(TAG, "Map Addresses -> " + addresses);
-            // AfterWorkLocation stays null unless the geocoder returns at least one address. A
-            // failed lookup (IOException) is only logged.
-            if (addresses != null && addresses.size() > 0) {
-                AfterWorkLocation = addresses.get(0).getAddressLine(0);
+        // The lookup may wait on the network, so it runs off the main thread.
+        new Thread(() -> {
+            try {
+                Geocoder geocode = new Geocoder(this, Locale.getDefault());
+                List<Address> addresses = geocode.getFromLocation(lati, longi, 1);
+                Log.w(TAG, "Map Addresses -> " + addresses);
+                // AfterWorkLocation stays null unless the geocoder returns at least one address. A
+                // failed lookup (IOException) is only logged.
+                if (addresses != null && addresses.size() > 0) {
+                    runOnUiThread(() -> AfterWorkLocation = addresses.get(0).getAddressLine(0));
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
 
         AppPreferences appPreferences = AppPreferences.getInstance();
         TYPE = appPreferences.getString("type", "");

@@ -131,22 +131,25 @@ public class BeforeWorkActivity extends AppCompatActivity {
         }
         // Only one result is requested and only its first address line is kept. An IOException
         // from the geocoder is logged and leaves befWorkLocation null; the screen still opens.
-        try {
-            Geocoder geocoder;
-            List<Address> addresses;
-            geocoder = new Geocoder(this, Locale.getDefault());
+        // The lookup may wait on the network, so it runs off the main thread.
+        new Thread(() -> {
+            try {
+                Geocoder geocoder;
+                List<Address> addresses;
+                geocoder = new Geocoder(this, Locale.getDefault());
 
-            addresses = geocoder.getFromLocation(lati, longi, 1); // This only a single address data
+                addresses = geocoder.getFromLocation(lati, longi, 1); // This only a single address data
 
-            Log.w(TAG, "Map Addresses -> " + addresses);
+                Log.w(TAG, "Map Addresses -> " + addresses);
 
-            if (addresses != null && addresses.size() > 0) {
-                befWorkLocation = addresses.get(0).getAddressLine(0);
+                if (addresses != null && addresses.size() > 0) {
+                    runOnUiThread(() -> befWorkLocation = addresses.get(0).getAddressLine(0));
+                }
+
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
         Button bt_submit = findViewById(R.id.btn_submit);
         Button bt_skip = findViewById(R.id.btn_skip);
         img_first = findViewById(R.id.img_first);

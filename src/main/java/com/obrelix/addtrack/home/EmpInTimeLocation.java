@@ -145,31 +145,8 @@ public class EmpInTimeLocation extends FragmentActivity implements OnMapReadyCal
                                         Longitude = Double.parseDouble(empl.getInTimeLongitude());
                                         uname = empl.getName();
 
-                                        try {
-                                            Geocoder geocoder;
-                                            List<Address> addresses;
-
-                                            // getFromLocation asks for at most one address. On
-                                            // IOException or an empty result, the employee keeps
-                                            // the address it already had.
-                                            geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
-                                            addresses = geocoder.getFromLocation(Latitude, Longitude, 1);
-                                            Log.wtf(TAG, "Addresses::" + addresses);
-                                            if (addresses != null && !addresses.isEmpty()) {
-                                                address = addresses.get(0).getAddressLine(0);
-
-                                                Log.wtf(TAG, "Address::" + address);
-
-                                                empl.setAddress(address);
-                                            }
-
-                                        } catch (IOException e) {
-                                            e.printStackTrace();
-                                        }
-
-                                        // Read back from the employee, so the title uses the
-                                        // geocoded line when one was found. A null address gives a
-                                        // title like "name,null".
+                                        // Read from the employee, so the title uses a line found
+                                        // earlier. A null address gives a title like "name,null".
                                         address = empl.getAddress();
                                         LatLng collegeloc = new LatLng(Latitude, Longitude);
                                         Marker m = mMap.addMarker(new MarkerOptions().position(collegeloc).title(uname + "," + address));
@@ -182,6 +159,35 @@ public class EmpInTimeLocation extends FragmentActivity implements OnMapReadyCal
                                         mMap.getUiSettings().setZoomControlsEnabled(true);
                                         mMap.setMinZoomPreference(4.0f);
                                         mMap.setMaxZoomPreference(16.0f);
+
+                                        // The lookup may wait on the network, so it runs off the
+                                        // main thread; a line it finds goes to the employee and
+                                        // retitles the marker.
+                                        String name = uname;
+                                        new Thread(() -> {
+                                            try {
+                                                Geocoder geocoder;
+                                                List<Address> addresses;
+
+                                                // getFromLocation asks for at most one address. On
+                                                // IOException or an empty result, the employee keeps
+                                                // the address it already had.
+                                                geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
+                                                addresses = geocoder.getFromLocation(collegeloc.latitude, collegeloc.longitude, 1);
+                                                Log.wtf(TAG, "Addresses::" + addresses);
+                                                if (addresses != null && !addresses.isEmpty()) {
+                                                    String line = addresses.get(0).getAddressLine(0);
+
+                                                    Log.wtf(TAG, "Address::" + line);
+
+                                                    empl.setAddress(line);
+                                                    runOnUiThread(() -> m.setTitle(name + "," + line));
+                                                }
+
+                                            } catch (IOException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }).start();
 
                                     }
 

@@ -145,32 +145,8 @@ public class EmpOutTimeLocation extends AppCompatActivity implements OnMapReadyC
                                             Longitude = Double.parseDouble(empl.getOutTimeLongitude());
                                             uname = empl.getName();
 
-                                            try {
-                                                Geocoder geocoder;
-                                                List<Address> addresses;
-
-                                                geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
-                                                // At most one address is requested. On IOException
-                                                // or no result, the employee's existing address is
-                                                // kept.
-                                                addresses = geocoder.getFromLocation(Latitude, Longitude, 1);
-                                                Log.wtf(TAG, "Addresses::" + addresses);
-                                                if (addresses != null && !addresses.isEmpty()) {
-                                                    address = addresses.get(0).getAddressLine(0);
-
-                                                    Log.wtf(TAG, "Address::" + address);
-
-                                                    empl.setAddress(address);
-                                                }
-
-                                            } catch (IOException e) {
-
-                                                e.printStackTrace();
-
-                                            }
-                                            // Taken from the employee, so the title shows the
-                                            // geocoded line if one was found. A null address
-                                            // prints as "null".
+                                            // Taken from the employee, so the title shows a line
+                                            // found earlier. A null address prints as "null".
                                             address = empl.getAddress();
                                             LatLng collegeloc = new LatLng(Latitude, Longitude);
                                             Marker m = mMap.addMarker(new MarkerOptions().position(collegeloc).title(uname + "," + address));
@@ -183,6 +159,37 @@ public class EmpOutTimeLocation extends AppCompatActivity implements OnMapReadyC
                                             // starting 4.7.
                                             mMap.setMinZoomPreference(4.0f);
                                             mMap.setMaxZoomPreference(16.0f);
+
+                                            // The lookup may wait on the network, so it runs off the
+                                            // main thread; a line it finds goes to the employee and
+                                            // retitles the marker.
+                                            String name = uname;
+                                            new Thread(() -> {
+                                                try {
+                                                    Geocoder geocoder;
+                                                    List<Address> addresses;
+
+                                                    geocoder = new Geocoder(getApplicationContext(), Locale.getDefault());
+                                                    // At most one address is requested. On IOException
+                                                    // or no result, the employee's existing address is
+                                                    // kept.
+                                                    addresses = geocoder.getFromLocation(collegeloc.latitude, collegeloc.longitude, 1);
+                                                    Log.wtf(TAG, "Addresses::" + addresses);
+                                                    if (addresses != null && !addresses.isEmpty()) {
+                                                        String line = addresses.get(0).getAddressLine(0);
+
+                                                        Log.wtf(TAG, "Address::" + line);
+
+                                                        empl.setAddress(line);
+                                                        runOnUiThread(() -> m.setTitle(name + "," + line));
+                                                    }
+
+                                                } catch (IOException e) {
+
+                                                    e.printStackTrace();
+
+                                                }
+                                            }).start();
 
                                         }
                                     } else {

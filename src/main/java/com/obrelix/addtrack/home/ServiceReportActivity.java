@@ -152,19 +152,22 @@ public class ServiceReportActivity extends AppCompatActivity {
         } else {
             gps.showSettingsAlert();
         }
-        try {
-            Geocoder geocoder = new Geocoder(ServiceReportActivity.this, Locale.getDefault());
+        // The lookup may wait on the network, so it runs off the main thread.
+        new Thread(() -> {
+            try {
+                Geocoder geocoder = new Geocoder(ServiceReportActivity.this, Locale.getDefault());
 
-            List<Address> addresses = geocoder.getFromLocation(lati, longi, 1);
-            Log.w(TAG, "Map Addresses -> " + addresses);
+                List<Address> addresses = geocoder.getFromLocation(lati, longi, 1);
+                Log.w(TAG, "Map Addresses -> " + addresses);
 
-            // ServiceReportLocation stays null when the geocoder finds no address or throws.
-            if (addresses != null && addresses.size() > 0) {
-                ServiceReportLocation = (addresses.get(0)).getAddressLine(0);
+                // ServiceReportLocation stays null when the geocoder finds no address or throws.
+                if (addresses != null && addresses.size() > 0) {
+                    runOnUiThread(() -> ServiceReportLocation = (addresses.get(0)).getAddressLine(0));
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
 
         // Missing preference keys come back as "". COMPLAIN_ID and USERID then go into both the
         // details URL and the report as empty strings.

@@ -144,20 +144,23 @@ public class SpareDemandActivity extends AppCompatActivity {
         } else {
             gps.showSettingsAlert();
         }
-        Geocoder geocoder = null;
-        List<Address> addresses;
-        geocoder = new Geocoder(this, Locale.getDefault());
+        // The lookup may wait on the network, so it runs off the main thread.
+        new Thread(() -> {
+            Geocoder geocoder = null;
+            List<Address> addresses;
+            geocoder = new Geocoder(this, Locale.getDefault());
 
-        try {
-            addresses = geocoder.getFromLocation(lati, longi, 1);
-            Log.w(TAG, "Map Addresses -> " + addresses);
-            // befWorkLocation stays null when no address is found or the geocoder throws.
-            if (addresses != null && addresses.size() > 0) {
-                befWorkLocation = addresses.get(0).getAddressLine(0);
+            try {
+                addresses = geocoder.getFromLocation(lati, longi, 1);
+                Log.w(TAG, "Map Addresses -> " + addresses);
+                // befWorkLocation stays null when no address is found or the geocoder throws.
+                if (addresses != null && addresses.size() > 0) {
+                    runOnUiThread(() -> befWorkLocation = addresses.get(0).getAddressLine(0));
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
 
 
         Button btn_submit = findViewById(R.id.btn_submit);

@@ -99,19 +99,22 @@ public class SpareUsedActivity extends AppCompatActivity {
             gps.showSettingsAlert();
         }
 
-        try {
-            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-            // When location was unavailable, lati and longi are still 0.0 here and the lookup uses
-            // them. At most one result is requested.
-            List<Address> addresses = geocoder.getFromLocation(lati, longi, 1);
-            Log.w(TAG, "Map Addresses -> " + addresses);
-            if (addresses != null && addresses.size() > 0) {
-                // Only the first address line of the single result is kept.
-                spareUsedLocation = addresses.get(0).getAddressLine(0); // Full Address
+        // The lookup may wait on the network, so it runs off the main thread.
+        new Thread(() -> {
+            try {
+                Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+                // When location was unavailable, lati and longi are still 0.0 here and the lookup uses
+                // them. At most one result is requested.
+                List<Address> addresses = geocoder.getFromLocation(lati, longi, 1);
+                Log.w(TAG, "Map Addresses -> " + addresses);
+                if (addresses != null && addresses.size() > 0) {
+                    // Only the first address line of the single result is kept.
+                    runOnUiThread(() -> spareUsedLocation = addresses.get(0).getAddressLine(0)); // Full Address
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
 
         Button submitBtn = (Button) findViewById(R.id.btn_submit);
         Button skipBtn = (Button) findViewById(R.id.btn_skip);

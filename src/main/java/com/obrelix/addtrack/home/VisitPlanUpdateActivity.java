@@ -72,7 +72,7 @@ public class VisitPlanUpdateActivity extends AppCompatActivity {
     JSONObject postParam = null;
     public String JSON_URL_TOKEN = null;
     String EMPLOYEE_CODE;
-    String addressLine;
+    volatile String addressLine;
     private String planId, clientName, purpose, visitStatus, assignDate, priority;
     private FrameLayout fab_in, fab_out;
 
@@ -276,36 +276,39 @@ public class VisitPlanUpdateActivity extends AppCompatActivity {
     }
 
     /**
-     * Copies the current fix into lat/lng and reverse-geocodes it into addressLine. If geocoding
-     * throws or finds nothing, lat/lng are still updated but addressLine keeps its old value,
-     * which is null until one lookup succeeds.
+     * Copies the current fix into lat/lng and reverse-geocodes it into addressLine off the main
+     * thread. If geocoding throws or finds nothing, lat/lng are still updated but addressLine
+     * keeps its old value, which is null until one lookup succeeds.
      */
     private void storeMLocation() {
         Log.w(TAG, "storeMLocation() triggered -->");
         if (mCurrentLocation != null) {
             Log.w(TAG, "mCurrentLocation is already set");
-            String cityName = "";
-            try {
-                //getting the lat and lng
-                lat = mCurrentLocation.getLatitude();
-                lng = mCurrentLocation.getLongitude();
+            //getting the lat and lng
+            lat = mCurrentLocation.getLatitude();
+            lng = mCurrentLocation.getLongitude();
 
-                //stuff relevant to location
-                Geocoder geocoder = new Geocoder(com.obrelix.addtrack.home.VisitPlanUpdateActivity.this, Locale.getDefault());
-                // Blocking lookup on the calling thread, limited to one result.
-                List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
+            // The lookup may wait on the network, so it runs off the main thread.
+            new Thread(() -> {
+                String cityName = "";
+                try {
+                    //stuff relevant to location
+                    Geocoder geocoder = new Geocoder(com.obrelix.addtrack.home.VisitPlanUpdateActivity.this, Locale.getDefault());
+                    // Limited to one result.
+                    List<Address> addresses = geocoder.getFromLocation(lat, lng, 1);
 
-                Log.w(TAG, "Map Addresses -> " + addresses);
+                    Log.w(TAG, "Map Addresses -> " + addresses);
 
-                //getting the city name
-                if (addresses != null && addresses.size() > 0) {
-                    addressLine = addresses.get(0).getAddressLine(0);
-                    // First comma-separated part of the first address line.
-                    cityName = addressLine.split(",")[0];
+                    //getting the city name
+                    if (addresses != null && addresses.size() > 0) {
+                        addressLine = addresses.get(0).getAddressLine(0);
+                        // First comma-separated part of the first address line.
+                        cityName = addressLine.split(",")[0];
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            }).start();
         } else Log.w(TAG, "mCurrentLocation is not set yet");
     }
 

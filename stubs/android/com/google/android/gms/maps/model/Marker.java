@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class Marker {
     private final AtomicReference<Marker> mapInfoWindow;
     private final LatLng position;
-    private final String title;
+    private String title;
     private BitmapDescriptor icon;
 
     /** mapInfoWindow: the map's record of the marker whose info window shows. */
@@ -26,6 +26,10 @@ public final class Marker {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public void setIcon(BitmapDescriptor icon) {
