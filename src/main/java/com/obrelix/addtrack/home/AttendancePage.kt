@@ -175,14 +175,21 @@ class AttendancePage : AppCompatActivity() {
                         }
                     })
                 } else {
-                    val addresses = geocoder.getFromLocation(lati, longi, 1)!!
-                    Log.w("AttendancePage", "Map Addresses -> $addresses")
-                    if (addresses.size > 0) {
-                        val address = addresses[0]
-                        val result = address.getAddressLine(0)
-                        inOutLocation = result
-                        Log.wtf("AttendancePage", "Address::$result")
-                    }
+                    // The lookup may wait on the network, so it runs off the main thread.
+                    Thread {
+                        try {
+                            val addresses = geocoder.getFromLocation(lati, longi, 1)!!
+                            Log.w("AttendancePage", "Map Addresses -> $addresses")
+                            if (addresses.size > 0) {
+                                val address = addresses[0]
+                                val result = address.getAddressLine(0)
+                                inOutLocation = result
+                                Log.wtf("AttendancePage", "Address::$result")
+                            }
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
+                    }.start()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
