@@ -84,8 +84,12 @@ public class EmpLocationAdapter extends RecyclerView.Adapter<EmpLocationAdapter.
              Longitude = Double.parseDouble(userPresent.getInTimeLongitude());
         }
 
+        // The lookup thread and the anonymous listener below can capture only effectively final
+        // locals, so the coordinates are copied here.
+        final double finalLatitude = Latitude;
+        final double finalLongitude = Longitude;
+
         // resolve the address from latitude and longitude
-        double latitude = Latitude, longitude = Longitude;
         // The lookup may wait on the network, so it runs off the main thread. A line it finds
         // is stored on the model and shown while the holder still holds this row.
         new Thread(() -> {
@@ -93,7 +97,7 @@ public class EmpLocationAdapter extends RecyclerView.Adapter<EmpLocationAdapter.
                 // Looks up at most one address and uses only its first line.
                 Geocoder geocoder = new Geocoder(context, Locale.getDefault());
                 List<Address> addresses = null;
-                addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                addresses = geocoder.getFromLocation(finalLatitude, finalLongitude, 1);
                 Log.wtf(TAG, "Addresses::"+addresses);
                 if (addresses != null && !addresses.isEmpty()) {
                     String addr = addresses.get(0).getAddressLine(0);
@@ -113,10 +117,6 @@ public class EmpLocationAdapter extends RecyclerView.Adapter<EmpLocationAdapter.
         String address = userPresent.getAddress();
         holder.address.setText(address);
 
-        // The anonymous listener can capture only effectively final locals, so the coordinates are
-        // copied here.
-        final double finalLatitude = Latitude;
-        final double finalLongitude = Longitude;
         holder.emp_location.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
